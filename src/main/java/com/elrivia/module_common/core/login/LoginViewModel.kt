@@ -1,0 +1,54 @@
+package com.elrivia.module_common.core.login
+
+import androidx.lifecycle.k0_2
+import callback.RequestCallback
+import com.elrivia.module_common.bean.LoginUserBean
+import com.elrivia.module_common.core.base.BaseViewModel
+import com.elrivia.module_common.core.net.request.JsonRequest
+import com.hjq.toast.m_2
+import network.HttpClient
+
+/**
+ * Login and SMS results are passed to two separate holders for the view to observe.
+ */
+class LoginViewModel : BaseViewModel() {
+
+    var loginResult = k0_2<LoginUserBean>()
+    var smsCodeResult = k0_2<String>()
+
+    fun phoneLogin(params: Map<String, Any>) {
+        showLoading()
+        val phoneLoginCallback: RequestCallback<LoginUserBean> = object : RequestCallback<LoginUserBean>() {
+            override fun onSuccess(data: LoginUserBean) {
+                hideLoading()
+                loginResult.q(data)
+            }
+
+            override fun onFailure(code: Int, message: String?) {
+                // The failure path goes to handleError and does not call hideLoading here.
+                this@LoginViewModel.handleError(code, message)
+            }
+        }
+        HttpClient.instance
+            .send(JsonRequest("user/login/phoneLogin").addParams(params).addCommonParams(true))
+            .execute(phoneLoginCallback)
+    }
+
+    fun sendSmsCode(params: Map<String, Any>) {
+        showLoading()
+        val smsCodeCallback: RequestCallback<String> = object : RequestCallback<String>() {
+            override fun onSuccess(data: String) {
+                hideLoading()
+                smsCodeResult.q(data)
+            }
+
+            override fun onFailure(code: Int, message: String?) {
+                hideLoading()
+                m_2.v(message)
+            }
+        }
+        HttpClient.instance
+            .send(JsonRequest("user/login/sendCode").addParams(params))
+            .execute(smsCodeCallback)
+    }
+}

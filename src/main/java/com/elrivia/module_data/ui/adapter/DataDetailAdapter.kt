@@ -1,0 +1,123 @@
+package com.elrivia.module_data.ui.adapter
+
+import android.annotation.SuppressLint
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elrivia.module_common.bean.DataListBean
+import com.elrivia.module_common.utils.ktx.resColor
+import com.elrivia.module_common.widget.round.RoundLinearLayout
+import com.elrivia.module_data.R
+import com.elrivia.module_common.R as CommonR
+
+/**
+ * @Desc 收益详情adapter
+ */
+class DataDetailAdapter(private val itemType:Int = 0) : BaseQuickAdapter<DataListBean, BaseViewHolder>(R.layout.item_data_content) {
+
+    /**
+     * Only a value above 0 is restored when a row is bound, so an item at position 0 or an offset
+     * of 0 is never re-applied.
+     */
+    private var scrollPosition = -1 // 同步滚动时第一个可见item的位置
+    private var scrollOffset = -1 // 用一个变量来跟踪开始滚动的偏移量
+    /**
+     * All rows bound by this adapter form one sync group, so scrolling any row scrolls the others.
+     */
+    private val attachedRecyclerViews = HashSet<RecyclerView>() // 存放当前显示的RecyclerView集合
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun bindRecyclerView(view: RecyclerView) {
+        view.setHasFixedSize(true)
+        val recyclerView = view.layoutManager as LinearLayoutManager?
+        if (recyclerView != null) {
+            // Puts a newly bound row at the same horizontal position as the rows already scrolled.
+            if (scrollPosition > 0 && scrollOffset > 0) {
+                recyclerView.scrollToPositionWithOffset(
+                    scrollPosition + 1,
+                    scrollOffset
+                )
+            }
+        }
+
+        attachedRecyclerViews.add(view)
+        // Touching any row stops running flings in every row, so an old fling does not fight the
+        // new drag. Returning false leaves the event for the RecyclerView's own scrolling.
+        view.setOnTouchListener { _: View?, event: MotionEvent ->
+            val action = event.action
+            when (action) {
+                MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> {
+                    for (rv in attachedRecyclerViews) {
+                        rv.stopScroll()
+                    }
+                }
+            }
+            false
+        }
+
+        view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                //  第一个可见子项的位置
+                val firstVisibleView = layoutManager.findFirstVisibleItemPosition()
+                // 获取recyclerview中的第一个item
+                val firstVisibleItemView: View = layoutManager.getChildAt(0) ?: return
+                //  第一个item的右边位置
+                val rightInterval = layoutManager.getDecoratedRight(firstVisibleItemView)
+
+                // The source row is skipped. The next item is placed at the first item's right
+                // edge: first visible 3 with right edge 40 puts item 4 at x=40 in every other row.
+                attachedRecyclerViews.forEach {
+                    if (recyclerView != it) {
+                        val otherLayoutManager = it.layoutManager as LinearLayoutManager
+                        scrollPosition = firstVisibleView
+                        scrollOffset = rightInterval
+                        otherLayoutManager.scrollToPositionWithOffset(
+                            scrollPosition + 1,
+                            scrollOffset
+                        )
+                    }
+                }
+            }
+        })
+    }
+
+    override fun convert(helper: BaseViewHolder, item: DataListBean) {
+        helper.setText(R.id.tvLeftTitle, item.leftTitle)
+        val llContent = helper.getView<RoundLinearLayout>(R.id.llContent)
+        // Alternates row backgrounds. itemType 0 gives even positions f8f8f8 and odd positions
+        // white; any other itemType swaps them.
+        val colorF8F8F8 = resColor(   if (helper.layoutPosition % 2 == 0) CommonR.color.color_f8f8f8 else CommonR.color.white)
+        val white = resColor(if (helper.layoutPosition % 2 == 0)   CommonR.color.white  else   CommonR.color.color_f8f8f8 )
+        llContent.delegate.setBackgroundColor(
+            when(itemType){
+                0->{
+                    colorF8F8F8
+                }
+               else->{
+                    white
+                }
+            }
+        )
+
+        // Each bind sets up a fresh horizontal list for the row's cells, then joins it to the sync
+        // group.
+        val scrollAdapter = DataScrollAdapter()
+        val recyclerView = helper.getView<RecyclerView>(R.id.rvItemRight)
+        val linearLayoutManager = LinearLayoutManager(recyclerView.context)
+        linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        recyclerView.layoutManager =  linearLayoutManager
+        scrollAdapter.setList(item.rightData)
+        recyclerView.adapter  = scrollAdapter
+        recyclerView.setHasFixedSize(true)
+        bindRecyclerView(recyclerView)
+    }
+}

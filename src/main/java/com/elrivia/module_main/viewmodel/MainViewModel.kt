@@ -1,0 +1,165 @@
+package com.elrivia.module_main.viewmodel
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.k0_2
+import network.HttpClient
+import com.elrivia.module_common.bean.ContractBean
+import com.elrivia.module_common.bean.DoctorBean
+import com.elrivia.module_common.bean.SiteInfoBean
+import com.elrivia.module_common.bean.WorkBean
+import com.elrivia.module_common.core.base.BaseActivity
+import com.elrivia.module_common.core.base.BaseViewModel
+import com.elrivia.module_common.core.net.request.GetRequest
+import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.utils.UserStore
+import com.elrivia.module_common.widget.CommonDialog
+import com.hjq.toast.m_2
+import callback.RequestCallback
+
+/**
+ * Loads main-screen data and gates navigation on certification state.
+ */
+class MainViewModel : BaseViewModel() {
+
+    var siteInfo = k0_2<SiteInfoBean>()
+    var workList = k0_2<WorkBean>()
+    var doctorList = k0_2<DoctorBean>()
+    var navigationResult = k0_2<Boolean>()
+
+    fun loadDoctorList(map: MutableMap<String, Any>) {
+        HttpClient.instance.send(GetRequest("union/doctor/getLists"))
+            .addParams(map)
+            .execute(object : RequestCallback<DoctorBean>() {
+                override fun onError(code: Int, msg: String?) {
+                    handleError(code, msg)
+                }
+
+                override fun onSuccess(data: DoctorBean) {
+                    doctorList.n(data)
+                }
+            })
+    }
+
+    fun loadSiteInfo() {
+        HttpClient.instance.send(GetRequest("union/site/getSiteInfo"))
+            .execute(object : RequestCallback<SiteInfoBean>() {
+                override fun onError(code: Int, msg: String?) {
+                    handleError(code, msg)
+                }
+
+                override fun onSuccess(data: SiteInfoBean) {
+                    siteInfo.n(data)
+                    // Stored as well as posted, so it is available beyond this view model.
+                    UserStore.instance.saveSiteInfo(data)
+                }
+            })
+    }
+
+    fun loadWorkList(state: Int, map: MutableMap<String, Any>) {
+        // Callers pass a work type as state: 1 selects getVodLists, other values getSiteVodLists.
+        HttpClient.instance.send(GetRequest(if (state == 1) "union/vod/getVodLists" else "union/vod/getSiteVodLists"))
+            .addParams(map)
+            .execute(object : RequestCallback<WorkBean>() {
+                override fun onError(code: Int, msg: String?) {
+                    handleError(code, msg)
+                }
+
+                override fun onSuccess(data: WorkBean) {
+                    workList.n(data)
+                }
+            })
+    }
+
+    /**
+     * State 0 allows only "/choosecer/show" and answers other routes with a prompt. State 1
+     * without openRecruitment shows a waiting notice. Contract-delivery routes fetch a contract
+     * before navigating. navigationResult is posted only when navigation happens. Dialog paths
+     * need an AppCompatActivity context, and the contract path needs a BaseActivity.
+     */
+    fun navigate(context: Context, route: String = "", state: Int, openRecruitment: Boolean = false, sign_set: Int = 0) {
+        if (state == 0) {
+            // This is an exact match, unlike the contains check used for contract routes.
+            if (route == "/choosecer/show") {
+                AppRouter.navigate(context, route)
+                navigationResult.n(true)
+            } else {
+                val builder = CommonDialog.builder
+                // Confirming opens "/choosecer/show"; cancelling does nothing.
+                builder.setListener(RouteInterceptCallback(context, this))
+                builder.build(
+                    title = "提示",
+                    content = "请提交认证信息",
+                    confirm = "去认证",
+                    cancel = "暂不认证",
+                    outsideCancelable = false
+                ).show(
+                    (context as AppCompatActivity).supportFragmentManager,
+                    "routeIntercept"
+                )
+            }
+        } else if (state == 1 && !openRecruitment) {
+            CommonDialog.builder.buildOneButton(
+                title = "提示",
+                content = "认证信息审核中，请耐心等待",
+                cancel = "我知道了",
+                outsideCancelable = true
+            ).show(
+                (context as AppCompatActivity).supportFragmentManager,
+                "routeIntercept"
+            )
+        } else if (route.contains("/contractdelivery/show")) {
+            (context as BaseActivity).showProgress()
+            // Progress is shown first and hidden in both callbacks.
+            HttpClient.instance.send(GetRequest("union/site/contract"))
+                .execute(ContractDeliveryCallback(context, sign_set, this))
+        } else {
+            AppRouter.navigate(context, route)
+            navigationResult.n(true)
+        }
+    }
+
+    private class RouteInterceptCallback(
+        private val context: Context,
+        private val viewModel: MainViewModel
+    ) : CommonDialog.DialogListener {
+        override fun onConfirm() {
+            AppRouter.navigate(context, "/choosecer/show")
+            viewModel.navigationResult.n(true)
+        }
+
+        /**
+         * Cancelling leaves the user in place and posts no navigationResult.
+         */
+        override fun onCancel() {
+        }
+    }
+
+    private class ContractDeliveryCallback(
+        private val context: Context,
+        private val sign_set: Int,
+        private val viewModel: MainViewModel
+    ) : RequestCallback<ContractBean>() {
+
+        override fun onError(code: Int, msg: String?) {
+            (context as BaseActivity).hideProgress()
+            m_2.v(msg)
+        }
+
+        override fun onSuccess(data: ContractBean) {
+            (context as BaseActivity).hideProgress()
+            // sign_set 1 opens delivery with the fetched contract_id. Other values are passed on
+            // as contract_state, e.g. sign_set 2 gives "contract_state=2".
+            val route: String = if (sign_set == 1) {
+                "medapp://medapp.example/contractdelivery/show?contract_id=" + data.contract_id
+            } else {
+                "medapp://medapp.example/contract/show?contract_state=" + sign_set
+            }
+
+            AppRouter.navigate(context, route)
+            viewModel.navigationResult.n(true)
+        }
+
+    }
+
+}

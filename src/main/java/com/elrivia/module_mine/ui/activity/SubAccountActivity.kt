@@ -1,0 +1,83 @@
+package com.elrivia.module_mine.ui.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.elrivia.module_common.R
+import com.elrivia.module_common.bean.SubAccountListBeanItem
+import com.elrivia.module_common.core.base.BaseActivity
+import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.utils.DensityUtils
+import com.elrivia.module_common.utils.ktx.addDivider
+import com.elrivia.module_common.utils.ktx.colorRes
+import com.elrivia.module_common.utils.ktx.primaryColor
+import com.elrivia.module_mine.databinding.ActivitySubAccountBinding
+import com.elrivia.module_mine.ui.adapter.SubAccountAdapter
+import com.elrivia.module_mine.viewmodel.SubAccountViewModel
+
+/**
+ * 子账户
+ */
+@Route(path = "/subaccount/show")
+class SubAccountActivity : BaseActivity<SubAccountViewModel, ActivitySubAccountBinding>() {
+
+    private val subAccountAdapter = SubAccountAdapter()
+    override fun initViews() {
+        viewModel.subAccountList.j(this) {
+            binding.smartRefreshLayout.O()
+            showContentView()
+            if (it.isNullOrEmpty()) {
+                subAccountAdapter.setEmptyView(R.layout.loading_layout_empty)
+            }
+            subAccountAdapter.setList(it)
+        }
+    }
+
+
+    override fun handleIntent(bundle: Bundle?) {
+        setTitle2(getString(R.string.str_sub_account))
+        activityBaseBinding.rightText.visibility = View.VISIBLE
+        activityBaseBinding.rightText.text = "新建"
+        activityBaseBinding.rightText.setTextColor(colorRes(R.color.white))
+        activityBaseBinding.rightText.getDelegate().s(primaryColor())
+        activityBaseBinding.rightText.getDelegate().v(6)
+        activityBaseBinding.rightText.setPadding(DensityUtils.dp2px(context, 10f), DensityUtils.dp2px(context, 4f), DensityUtils.dp2px(context, 10f), DensityUtils.dp2px(context, 4f))
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        subAccountAdapter.setOnItemClickListener { _, _, position ->
+            val subAccountListBeanItem = subAccountAdapter.data[position] as SubAccountListBeanItem
+            CreateSubAccountActivity.start(context, subAccountListBeanItem)
+        }
+        recyclerView.adapter = subAccountAdapter
+        recyclerView.addDivider(top = DensityUtils.dp2px(context, 12f), color = colorRes(R.color.color_F4F5F7))
+        binding.smartRefreshLayout.y {
+            viewModel.loadSubAccounts()
+        }
+    }
+
+    override fun handleRequestError(code: Int, message: String?) {
+        super.handleRequestError(code, message)
+        binding.smartRefreshLayout.O()
+        showFailView(message)
+    }
+
+    override fun onReload() {
+        super.onReload()
+        viewModel.loadSubAccounts()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadSubAccounts()
+    }
+
+    override fun getLayoutId() = com.elrivia.module_mine.R.layout.activity_sub_account
+
+    override fun initListeners() {
+        showRetryView()
+        activityBaseBinding.rightText.setOnClickListener {
+            AppRouter.navigate(context, "/createsubaccount/show")
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.elrivia.module_mine.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import network.HttpClient
+import com.elrivia.module_common.bean.SubAccountListBean
+import com.elrivia.module_common.core.base.BaseViewModel
+import com.elrivia.module_common.core.net.request.GetRequest
+import com.elrivia.module_common.core.net.request.JsonRequest
+import com.hjq.toast.m_2
+import callback.RequestCallback
+
+/**
+ * Loading the list shows no indicator and reports failure through onError. Add, delete and update
+ * show loading, then on failure hide it and pass the server message to m_2.v, skipping onError.
+ */
+class SubAccountViewModel : BaseViewModel() {
+
+    /**
+     * Replaced only by a successful loadSubAccounts. Add, delete and update never refresh it here,
+     * so the list has to be loaded again afterwards.
+     */
+    var subAccountList = MutableLiveData<SubAccountListBean?>()
+    var addResult = MutableLiveData<String?>()
+    var deleteResult = MutableLiveData<String?>()
+    var updateResult = MutableLiveData<String?>()
+
+    /**
+     * 获取子账号列表
+     */
+    fun loadSubAccounts() {
+        HttpClient
+            .send(GetRequest("union/member/subMemberLists"))
+            .execute(object : RequestCallback<SubAccountListBean>() {
+                override fun onSuccess(data: SubAccountListBean) {
+                    subAccountList.value = data
+                }
+
+                override fun onFail(code: Int, msg: String?) {
+                    onError(code, msg)
+                }
+            })
+    }
+
+    /**
+     * 添加子账号
+     */
+    fun addSubAccount(map: Map<String, Any>) {
+        showLoading()
+        HttpClient
+            .send(JsonRequest("union/member/addSubMember").addParams(map))
+            .execute(object : RequestCallback<String>() {
+                override fun onSuccess(data: String) {
+                    hideLoading()
+                    addResult.value = data
+                }
+                // A failure leaves addResult unchanged, so observers see only successes. The same
+                // holds for delete and update.
+                override fun onFail(code: Int, msg: String?) {
+                    hideLoading()
+                    m_2.v(msg)
+                }
+            })
+    }
+
+    /**
+     * 删除子账号
+     */
+    fun deleteSubAccount(uid: String) {
+        showLoading()
+        // Only the uid is sent.
+        HttpClient
+            .send(JsonRequest("union/member/deleteSubMember").addParam("uid", uid))
+            .execute(object : RequestCallback<String>() {
+                override fun onSuccess(data: String) {
+                    hideLoading()
+                    deleteResult.value = data
+                }
+
+                override fun onFail(code: Int, msg: String?) {
+                    hideLoading()
+                    m_2.v(msg)
+                }
+            })
+    }
+
+    /**
+     * 更新子账号信息
+     */
+    fun updateSubAccount(map: Map<String, Any>) {
+        showLoading()
+        HttpClient
+            .send(JsonRequest("union/member/updateSubMember").addParams(map))
+            .execute(object : RequestCallback<String>() {
+                override fun onSuccess(data: String) {
+                    hideLoading()
+                    updateResult.value = data
+                }
+
+                override fun onFail(code: Int, msg: String?) {
+                    hideLoading()
+                    m_2.v(msg)
+                }
+            })
+    }
+}

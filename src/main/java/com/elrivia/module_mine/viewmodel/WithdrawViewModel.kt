@@ -1,0 +1,186 @@
+package com.elrivia.module_mine.viewmodel
+
+import androidx.lifecycle.k0_2
+import com.elrivia.module_common.bean.BillDetailBean
+import com.elrivia.module_common.bean.FileBean
+import com.elrivia.module_common.bean.WalletBean
+import com.elrivia.module_common.bean.WithDrawBean
+import com.elrivia.module_common.core.base.BaseViewModel
+import com.elrivia.module_common.core.net.request.GetRequest
+import com.elrivia.module_common.core.net.request.JsonRequest
+import com.elrivia.module_common.core.net.request.UploadRequest
+import com.elrivia.module_common.utils.FileUtils
+import com.hjq.toast.m_2
+import http.HttpClient
+import callback.RequestCallback
+import java.io.File
+
+class WithdrawViewModel : BaseViewModel() {
+    var wallet = k0_2<WalletBean>()
+    val wlistData = k0_2<WalletBean.Wlist>()
+    var withdrawInfo = k0_2<WithDrawBean>()
+    var withdrawAdd = k0_2<WithDrawBean>()
+    var billDetail = k0_2<BillDetailBean>()
+    val fileData = k0_2<FileBean>()
+    val message = k0_2<String>()
+
+    /**
+     * The GET load methods show no loading. Their errors all go to onRequestError, and each result
+     * goes only to its own field.
+     */
+    fun loadBillDetail(id:String){
+        HttpClient.newCall(
+            GetRequest("union/withdrawal/get").addParam("id",id)
+        ).execute(
+            object :RequestCallback<BillDetailBean>(){
+                override fun onError(code: Int, message: String?) {
+
+                    onRequestError(code, message)
+
+                }
+
+                override fun onSuccess(data: BillDetailBean) {
+                    billDetail.n(data)
+                }
+
+            }
+        )
+    }
+
+    fun loadWlist(map: Map<String, Any>){
+        HttpClient.newCall(
+            GetRequest("union/withdrawal/list").addParams(map)
+        ).execute(
+            object :RequestCallback<WalletBean.Wlist>(){
+                override fun onError(code: Int, message: String?) {
+                    onRequestError(code, message)
+                }
+
+                override fun onSuccess(data: WalletBean.Wlist) {
+                    wlistData.n(data)
+                }
+
+            }
+        )
+    }
+
+    fun loadWallet(){
+        HttpClient.newCall(
+            GetRequest("union/site/balance")
+        ).execute(
+            object :RequestCallback<WalletBean>(){
+                override fun onError(code: Int, message: String?) {
+                    onRequestError(code, message)
+                }
+
+                override fun onSuccess(data: WalletBean) {
+                    wallet.q(data)
+                }
+
+            }
+        )
+    }
+
+    fun loadWithdrawInfo(){
+        HttpClient.newCall(
+            GetRequest("union/withdrawal")
+        ).execute(
+            object :RequestCallback<WithDrawBean>(){
+                override fun onError(code: Int, message: String?) {
+                    onRequestError(code, message)
+                }
+
+                override fun onSuccess(data: WithDrawBean) {
+                    withdrawInfo.n(data)
+                }
+
+            }
+        )
+    }
+
+    /**
+     * Errors show the message through m_2 and hide loading rather than going through
+     * onRequestError. Success publishes the returned string to message.
+     */
+    fun editWithdraw(map: Map<String, Any>){
+        HttpClient.newCall(
+            JsonRequest("union/withdrawal/edit").addParams(map)
+        ).execute(
+            object :RequestCallback<String>(){
+                override fun onError(code: Int, message: String?) {
+                    m_2.v(message)
+                    hideLoading()
+                }
+
+                override fun onSuccess(data: String) {
+                   hideLoading()
+                   message.n(data)
+                }
+
+            }
+        )
+    }
+
+    /**
+     * position is written into the returned FileBean's id, so observers of fileData can tell which
+     * slot an upload belongs to; any id the server sent is overwritten.
+     */
+    fun uploadFile(position:Int,file: File){
+        showLoading(false)
+
+        // The MD5 is computed from the file before the request and sent with the file part.
+        HttpClient.newCall(
+            UploadRequest("misc/upload/add")
+                .addParam("ftype","image")
+                .addParam("fmd5", FileUtils.getFileMd5(file))
+                .addFilePart("fileData",file)
+        ).execute(
+            FileUploadCallback(position, this)
+        )
+    }
+
+    /**
+     * money is sent as given, with no parsing or range check here. Loading is hidden on both the
+     * error and the success path.
+     */
+    fun addWithdraw(money:String){
+        showLoading(false)
+        HttpClient.newCall(
+            JsonRequest("union/withdrawal/add")
+
+                .addParam("money",money)
+        ).execute(
+            object :RequestCallback<WithDrawBean>(){
+                override fun onError(code: Int, message: String?) {
+                    hideLoading()
+                    m_2.v(message)
+                }
+
+                override fun onSuccess(data: WithDrawBean) {
+                   hideLoading()
+                   withdrawAdd.n(data)
+                }
+
+            }
+        )
+    }
+
+    /**
+     * A named callback that holds the slot position and the view model, so success can tag the
+     * FileBean with it.
+     */
+    class FileUploadCallback(private val position: Int, private val viewModel: WithdrawViewModel) :
+        RequestCallback<FileBean>() {
+        override fun onError(code: Int, message: String?) {
+            m_2.v(message)
+            viewModel.hideLoading()
+        }
+
+        override fun onSuccess(data: FileBean) {
+            data.id = position
+            viewModel.fileData.q(data)
+
+        }
+
+    }
+}

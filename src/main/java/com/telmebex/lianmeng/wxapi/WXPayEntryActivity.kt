@@ -1,0 +1,47 @@
+package com.telmebex.lianmeng.wxapi
+
+import com.elrivia.module_common.core.base.BaseWXCallBackActivity
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import eventbus.EventBusProvider
+import eventbus.EventPayload
+
+class WXPayEntryActivity : BaseWXCallBackActivity(), IWXAPIEventHandler {
+
+    override fun onReq(req: BaseReq?) {
+        super.onReq(req)
+    }
+
+    /**
+     * The base handling runs first, then a pay result is mapped to an event bus message and the
+     * activity finishes.
+     */
+    override fun onResp(resp: BaseResp?) {
+        super.onResp(resp)
+        // 5: pay response
+        if (resp?.type == 5) {
+            // Any errCode other than 0, -1 or -2 posts nothing and leaves the activity open.
+            when (resp.errCode) {
+                0 -> {
+                    EventBusProvider.getInstance().post(EventPayload("WXChat_Successful"))
+                    finish()
+                }
+
+                -1 -> {
+                    //支付错误
+                    EventBusProvider.getInstance().post(EventPayload("WXChat_error"))
+                    finish()
+                }
+
+                -2 -> {
+                    //用户取消
+                    EventBusProvider.getInstance().post(EventPayload("WXChat_cancel"))
+                    finish()
+                }
+            }
+        }
+
+    }
+
+}
