@@ -48,7 +48,7 @@ public class DefaultEventBus extends com.elrivia.module_common.core.event.inner.
     @Override
     public void register(Object it) {
         Objects.requireNonNull(it, "Object to register must not be null.");
-        com.elrivia.module_common.core.event.inner.Subscriber subscription = com.elrivia.module_common.core.event.inner.SubscriberFactory.create(it, new io.reactivex.rxjava3.disposables.c_2());
+        com.elrivia.module_common.core.event.inner.Subscriber subscription = com.elrivia.module_common.core.event.inner.SubscriberFactory.create(it, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         subscriptions.put(it, subscription);
         // A new subscriber receives stored sticky events straight away.
         if (!stickyEvents.isEmpty()) {

@@ -13,12 +13,12 @@ class ApiUrls {
         fun commonParams(): MutableMap<String, Any?> {
             // Values are read on every call rather than cached, so a login or logout shows up in
             // the next request's parameters.
-            val uid = UserStore.getInstance().userId
+            val uid = UserStore.instance.userId
             // The device id is hashed to 32-character MD5 hex and lowercased, so the "uuid" value
             // has one stable form for a given device.
             val uuid = EncryptUtils.md5Decode32(DeviceUtils.getDeviceId()).lowercase()
             // The "token" entry is read from UserStore's pushToken property.
-            val token = UserStore.getInstance().pushToken
+            val token = UserStore.instance.pushToken
             // A fresh mutable map is built per call, so a caller can add request-specific keys
             // without affecting other requests; "uid" and "token" may be null.
             return mutableMapOf(

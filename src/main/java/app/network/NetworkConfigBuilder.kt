@@ -63,9 +63,7 @@ class NetworkConfigBuilder private constructor() {
      */
     fun addInterceptor(interceptor: Interceptor): NetworkConfigBuilder {
 
-        // getOkHttpBuilder() is asserted non-null, so this and the other builder-backed setters
-        // throw NullPointerException if HttpClient has no builder.
-        HttpClient.getOkHttpBuilder()!!.c(requireNonNull(interceptor, "interceptor == null"))
+        HttpClient.getClientBuilder().addInterceptor(requireNonNull(interceptor, "interceptor == null"))
         return this
     }
 
@@ -74,7 +72,7 @@ class NetworkConfigBuilder private constructor() {
      */
     fun addNetworkInterceptor(interceptor: Interceptor): NetworkConfigBuilder {
 
-        HttpClient.getOkHttpBuilder()!!.d(requireNonNull(interceptor, "interceptor == null"))
+        HttpClient.getClientBuilder().addNetworkInterceptor(requireNonNull(interceptor, "interceptor == null"))
         return this
     }
 
@@ -83,7 +81,7 @@ class NetworkConfigBuilder private constructor() {
      */
     fun setProxy(proxy: Proxy): NetworkConfigBuilder {
 
-        HttpClient.getOkHttpBuilder()!!.g0(requireNonNull(proxy, "proxy == null"))
+        HttpClient.getClientBuilder().proxy(requireNonNull(proxy, "proxy == null"))
         return this
     }
 
@@ -99,12 +97,12 @@ class NetworkConfigBuilder private constructor() {
         // NetConfig.UNSET_TIMEOUT (-1) fall back to 60 seconds. A null unit from Java throws at
         // the assertion.
         if (connectTimeout > -1) {
-            HttpClient.getOkHttpBuilder()!!.j0(
+            HttpClient.getClientBuilder().connectTimeout(
                 connectTimeout.toLong(),
                 timeUnit!!
             )
         } else {
-            HttpClient.getOkHttpBuilder()!!.j0(60, TimeUnit.SECONDS)
+            HttpClient.getClientBuilder().connectTimeout(60, TimeUnit.SECONDS)
         }
         return this
     }
@@ -207,12 +205,12 @@ class NetworkConfigBuilder private constructor() {
         timeUnit: TimeUnit? = TimeUnit.SECONDS
     ): NetworkConfigBuilder {
         if (writeTimeout > -1) {
-            HttpClient.getOkHttpBuilder()!!.R0(
+            HttpClient.getClientBuilder().writeTimeout(
                 writeTimeout.toLong(),
                 timeUnit!!
             )
         } else {
-            HttpClient.getOkHttpBuilder()!!.R0(60, TimeUnit.SECONDS)
+            HttpClient.getClientBuilder().writeTimeout(60, TimeUnit.SECONDS)
         }
         return this
     }
@@ -274,12 +272,12 @@ class NetworkConfigBuilder private constructor() {
         timeUnit: TimeUnit? = TimeUnit.SECONDS
     ): NetworkConfigBuilder {
         if (readTimeout > -1) {
-            HttpClient.getOkHttpBuilder()!!.k(
+            HttpClient.getClientBuilder().readTimeout(
                 readTimeout.toLong(),
                 timeUnit!!
             )
         } else {
-            HttpClient.getOkHttpBuilder()!!.k(60, TimeUnit.SECONDS)
+            HttpClient.getClientBuilder().readTimeout(60, TimeUnit.SECONDS)
         }
         return this
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elrivia.module_common.databinding.ActivityBaseWebBindingImpl;
 import com.elrivia.module_common.databinding.ActivityLoginBindingImpl;
 import com.elrivia.module_common.databinding.LoginCodeBindingImpl;
-import com.elrivia.module_common.databinding.ToolbarBinding;
+import com.elrivia.module_common.databinding.FragmentBaseBindingImpl;
 import com.elrivia.module_common.databinding.PopFilterBindingImpl;
 import com.elrivia.module_common.databinding.FragmentWebviewBindingImpl;
 import com.elrivia.module_common.databinding.PopupShareBindingImpl;
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ID_FRAGMENT_BASE: {
                     if("layout/fragment_base_0".equals(tag)) {
-                        return new ToolbarBinding(component, view);
+                        return new FragmentBaseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_base is invalid. Received: " + tag);
                 }

@@ -15,10 +15,10 @@ public final class R {
         public static final int in_from_right = 2130771999;
         public static final int out_to_left = 2130772005;
         public static final int out_to_right = 2130772006;
-        public static final int slide_in_left = 2130772027;
-        public static final int slide_in_right = 2130772028;
-        public static final int slide_out_left = 2130772029;
-        public static final int slide_out_right = 2130772030;
+        public static final int slide_in_left = 2130837552;
+        public static final int slide_in_right = 2130837553;
+        public static final int slide_out_left = 2130837554;
+        public static final int slide_out_right = 2130837555;
 
         private anim() {}
     }

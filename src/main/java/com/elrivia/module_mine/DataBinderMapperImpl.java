@@ -298,12 +298,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * convertBrIdToString, not when the mapper class loads.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
-      // Keys match BindingVariableIds.allVariableId and onClickVariableId.
+      // Keys match BR._all, BR.onClick and BR.presenter.
       sKeys.put(0, "_all");
       sKeys.put(1, "onClick");
+      sKeys.put(2, "presenter");
     }
   }
 

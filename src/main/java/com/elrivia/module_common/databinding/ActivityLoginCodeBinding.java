@@ -43,7 +43,7 @@ public abstract class ActivityLoginCodeBinding extends ViewDataBinding {
    * getListener.
    */
   @Bindable
-  protected LoginCodeActivity.CodeActions mListener;
+  protected LoginCodeActivity.LoginCodeActions mListener;
 
   /**
    * The views arrive already looked up from the layout, in this order. _localFieldCount is the
@@ -84,14 +84,14 @@ public abstract class ActivityLoginCodeBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public LoginCodeActivity.CodeActions getListener() {
+  public LoginCodeActivity.LoginCodeActions getListener() {
     return mListener;
   }
 
   /**
    * Implementations store the listener and schedule a rebind.
    */
-  public abstract void setListener(@Nullable LoginCodeActivity.CodeActions listener);
+  public abstract void setListener(@Nullable LoginCodeActivity.LoginCodeActions listener);
 
   @NonNull
   public static ActivityLoginCodeBinding inflate(@NonNull LayoutInflater inflater) {

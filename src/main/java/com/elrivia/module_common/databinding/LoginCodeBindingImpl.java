@@ -18,8 +18,8 @@ import com.elrivia.module_common.generated.callback.ClickCallback;
 import com.kenny.separatededittext.SeparatedEditText;
 
 /**
- * Data-binding implementation for the login code screen. Clicks on tvFourth go to the CodeActions
- * listener through a single ClickCallback.
+ * Data-binding implementation for the login code screen. Clicks on tvFourth go to the
+ * LoginCodeActions listener through a single ClickCallback.
  */
 public class LoginCodeBindingImpl extends ActivityLoginCodeBinding implements ClickCallback.Listener {
 
@@ -64,7 +64,7 @@ public class LoginCodeBindingImpl extends ActivityLoginCodeBinding implements Cl
         // Only CODE_DEFAULT is accepted. Any other id returns false, so the caller knows the
         // variable was not set.
         if (ModuleConstants.CODE_DEFAULT == variableId) {
-            setListener((LoginCodeActivity.CodeActions) variable);
+            setListener((LoginCodeActivity.LoginCodeActions) variable);
         } else {
             variableSet = false;
         }
@@ -123,7 +123,7 @@ public class LoginCodeBindingImpl extends ActivityLoginCodeBinding implements Cl
     @Override
     public final void onCallbackClick(int sourceId, View callbackArg_0) {
         // Copied to a local so that the null check and the call see the same reference.
-        LoginCodeActivity.CodeActions listener = this.listener;
+        LoginCodeActivity.LoginCodeActions listener = mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
@@ -133,8 +133,8 @@ public class LoginCodeBindingImpl extends ActivityLoginCodeBinding implements Cl
     }
 
     @Override
-    public void setListener(@Nullable LoginCodeActivity.CodeActions listener) {
-        this.listener = listener;
+    public void setListener(@Nullable LoginCodeActivity.LoginCodeActions listener) {
+        mListener = listener;
         synchronized (this) {
             // Bit 0x1 marks the listener as changed, but executeBindings never reads it. The
             // callback reads this.listener at click time, so no view needs updating.

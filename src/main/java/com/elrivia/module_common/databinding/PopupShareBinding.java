@@ -95,6 +95,6 @@ public abstract class PopupShareBinding extends ViewDataBinding {
 
   @Deprecated
   public static PopupShareBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.popup_share);
+    return (PopupShareBinding)ViewDataBinding.bind(component, view, R.layout.popup_share);
   }
 }

@@ -28,7 +28,7 @@ object PermissionHelper {
     ) {
         // A null activity throws NullPointerException and a non-FragmentActivity throws
         // ClassCastException. The subscription is not kept, so it cannot be disposed here.
-        RxPermissions((activity as FragmentActivity?)!!).s(*permissions)
+        RxPermissions((activity as FragmentActivity?)!!).requestEach(*permissions)
             .subscribe { permission -> onPermissionResult(permissionsManager, permission) }
     }
 
@@ -41,14 +41,14 @@ object PermissionHelper {
     ) {
         // Every emitted Permission reaches exactly one listener method. Anything failing both
         // checks goes to onAlwaysDenied.
-        if (permission.b) {
-            LogUtils.e(permission.a + "accept: 权限被允许")
+        if (permission.granted) {
+            LogUtils.e(permission.name + "accept: 权限被允许")
             permissionsManager.onGranted(permission)
-        } else if (permission.c) {
-            LogUtils.e(permission.a + "accept: 权限被拒绝")
+        } else if (permission.shouldShowRequestPermissionRationale) {
+            LogUtils.e(permission.name + "accept: 权限被拒绝")
             permissionsManager.onDenied(permission)
         } else {
-            LogUtils.e(permission.a + "accept: 权限被始终拒绝")
+            LogUtils.e(permission.name + "accept: 权限被始终拒绝")
             permissionsManager.onAlwaysDenied(permission)
         }
     }
@@ -58,14 +58,14 @@ object PermissionHelper {
      */
     fun isPermissionGranted(activity: Activity?, permissions: String?): Boolean {
         // Same null and cast rules as requestPermissions.
-        return RxPermissions((activity as FragmentActivity?)!!).j(permissions)
+        return RxPermissions((activity as FragmentActivity?)!!).isGranted(permissions)
     }
 
     /**
      * 判断指定的权限是否被拒绝
      */
     fun isPermissionRevoked(activity: Activity?, permissions: String?): Boolean {
-        return RxPermissions((activity as FragmentActivity?)!!).l(permissions)
+        return RxPermissions((activity as FragmentActivity?)!!).isRevoked(permissions)
     }
 
     fun ensureAllFilesAccess(context: Context): Boolean {

@@ -11,7 +11,7 @@ import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.login.LoginManager
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.router.AppRouter
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import com.tencent.mmkv.MMKV
 import eventbus.EventBusProvider
 import eventbus.EventPayload
@@ -29,9 +29,9 @@ class UserStore private constructor() {
         private val context: Context
     ) :
         RequestCallback<SiteList>() {
-        override fun onFail(code: Int, s: String?) {
+        override fun onFailure(code: Int, s: String?) {
             activity.hideProgress()
-            m_2.v(s)
+            Toaster.show(s)
         }
 
         override fun onSuccess(data: SiteList) {
@@ -285,7 +285,7 @@ class UserStore private constructor() {
                     saveSiteInfo(data)
                 }
 
-                override fun onFail(code: Int, message: String?) {}
+                override fun onFailure(code: Int, message: String?) {}
             })
     }
 

@@ -17,7 +17,7 @@ import com.elrivia.module_mine.ui.activity.AccountSafeActivity;
 
 /**
  * Concrete binding for activity_account_safe. It also serves as the listener for both row
- * ClickCallbacks, which call onClick with their source id.
+ * ClickCallbacks, which call _internalCallbackOnClick with their source id.
  */
 public class AccountSafeActivityBindingImpl extends ActivityAccountSafeBinding implements ClickCallback.ClickCallbackListener {
   @Nullable
@@ -138,7 +138,7 @@ public class AccountSafeActivityBindingImpl extends ActivityAccountSafeBinding i
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
     AccountSafeActivity.ClickHandler mClickHandler;
     boolean clickHandlerJavaLangObjectNull = false;
     switch (sourceId) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elrivia.module_common.widget.ClearEditText;
 import com.elrivia.module_common.widget.round.RoundTextView;
-import com.elrivia.module_mine.BindingVariableIds;
+import com.elrivia.module_mine.BR;
 import com.elrivia.module_mine.R;
 import com.elrivia.module_mine.generated.callback.ClickCallback;
 import com.elrivia.module_mine.ui.activity.CreateSiteActivity;
@@ -97,7 +97,7 @@ public class ActivityCreateSiteBindingImpl extends ActivityCreateSiteBinding imp
         boolean variableSet = true;
         // Any other id returns false. A value that is not a SubmitActions throws
         // ClassCastException.
-        if (BindingVariableIds.onClickVariableId == variableId) {
+        if (BR.onClick == variableId) {
             setClickProxy((CreateSiteActivity.SubmitActions) variable);
         } else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ActivityCreateSiteBindingImpl extends ActivityCreateSiteBinding imp
             // so a new proxy takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.onClickVariableId);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class ActivityCreateSiteBindingImpl extends ActivityCreateSiteBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;

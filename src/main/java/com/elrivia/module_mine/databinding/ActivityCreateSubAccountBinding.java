@@ -95,13 +95,13 @@ public abstract class ActivityCreateSubAccountBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCreateSubAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if activity_create_sub_account maps to this binding class.
-        return (ActivityCreateSubAccountBinding) ViewDataBinding.inflate(inflater, R.layout.activity_create_sub_account, root, attachToRoot, component);
+        return (ActivityCreateSubAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_create_sub_account, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityCreateSubAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityCreateSubAccountBinding) ViewDataBinding.inflate(inflater, R.layout.activity_create_sub_account, null, false, component);
+        return (ActivityCreateSubAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_create_sub_account, null, false, component);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elrivia.module_common.widget.ClearEditText;
 import com.elrivia.module_common.widget.round.RoundTextView;
-import com.elrivia.module_mine.BindingVariableIds;
+import com.elrivia.module_mine.BR;
 import com.elrivia.module_mine.R;
 import com.elrivia.module_mine.generated.callback.ClickCallback;
 import com.elrivia.module_mine.ui.activity.CreateSubAccountActivity;
@@ -127,7 +127,7 @@ public class ActivityCreateSubAccountBindingImpl extends ActivityCreateSubAccoun
         boolean variableSet = true;
         // Any other id returns false. A value that is not a ClickHandler throws
         // ClassCastException.
-        if (BindingVariableIds.onClickVariableId == variableId) {
+        if (BR.onClick == variableId) {
             setModel((CreateSubAccountActivity.ClickHandler) variable);
         } else {
             variableSet = false;
@@ -143,7 +143,7 @@ public class ActivityCreateSubAccountBindingImpl extends ActivityCreateSubAccoun
             // handler needs no listener change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.onClickVariableId);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -179,7 +179,7 @@ public class ActivityCreateSubAccountBindingImpl extends ActivityCreateSubAccoun
     // flag mapping end
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // model != null
         boolean modelJavaLangObjectNull = false;

@@ -82,14 +82,14 @@ public abstract class ActivityLogOffBinding extends ViewDataBinding {
   public static ActivityLogOffBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only when activity_log_off maps to this binding class.
-    return (ActivityLogOffBinding)ViewDataBinding.inflate(inflater, R.layout.activity_log_off, root, attachToRoot, component);
+    return (ActivityLogOffBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_log_off, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityLogOffBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityLogOffBinding)ViewDataBinding.inflate(inflater, R.layout.activity_log_off, null, false, component);
+    return (ActivityLogOffBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_log_off, null, false, component);
   }
 
   /**

@@ -52,11 +52,11 @@ class SiteViewModel : BaseViewModel() {
                     hideLoading()
                     // The site id and the site count are stored before siteIdResult is posted, so
                     // UserStore already holds the new site when observers run.
-                    UserStore.getInstance().setSiteId(data.site_id)
+                    UserStore.instance.siteId = data.site_id
                     // The count is read and written back plus one: siteCount 2 becomes 3 after one
                     // successful creation.
-                    val count = UserStore.getInstance().siteCount
-                    UserStore.getInstance().siteCount = count + 1
+                    val count = UserStore.instance.siteCount
+                    UserStore.instance.siteCount = count + 1
                     siteIdResult.postValue(data)
                 }
 
@@ -144,10 +144,10 @@ class SiteViewModel : BaseViewModel() {
                                     val cityName = provinceItem.sub[options2].name
                                     // scode takes the province id and acode the city id, both as
                                     // strings. The names are saved separately.
-                                    UserStore.getInstance().scode = provinceId
-                                    UserStore.getInstance().acode = cityId
-                                    UserStore.getInstance().saveProvince(provinceName)
-                                    UserStore.getInstance().saveCity(cityName)
+                                    UserStore.instance.scode = provinceId
+                                    UserStore.instance.acode = cityId
+                                    UserStore.instance.saveProvince(provinceName)
+                                    UserStore.instance.saveCity(cityName)
                                     // The display text is the province and city joined by one
                                     // space.
                                     cityText.postValue("$provinceName $cityName")
@@ -203,7 +203,7 @@ class SiteViewModel : BaseViewModel() {
                                     val fieldChannelBeanItem: FieldChannelBeanItem =
                                         data[options1]
                                     val id = fieldChannelBeanItem.field_id.toString()
-                                    UserStore.getInstance().setChannelId(id)
+                                    UserStore.instance.channelId = id
                                     fieldNameText.postValue(fieldChannelBeanItem.field_name)
                                 } catch (e: Exception) {
                                 }
@@ -226,7 +226,7 @@ class SiteViewModel : BaseViewModel() {
                 override fun onSuccess(data: SiteInfoBean) {
                     siteInfoResult.postValue(data)
                     //本地存储站点信息
-                    UserStore.getInstance().saveSiteInfo(data)
+                    UserStore.instance.saveSiteInfo(data)
                     val type = data.type
                     val state = data.state
                     val roleId = data.role_id

@@ -25,11 +25,11 @@ class SplashViewModel : BaseViewModel() {
         HttpClient.request(GetRequest("home/startup/get"))
             .execute(object : RequestCallback<SplashAdBean>() {
                 override fun onSuccess(data: SplashAdBean) {
-                    splashAdLiveData.n(data)
-                    UserStore.getInstance().onSplashAdReceived(data)
+                    splashAdLiveData.postValue(data)
+                    UserStore.instance.onSplashAdReceived(data)
                 }
 
-                override fun onError(code: Int, message: String?) {
+                override fun onFailure(code: Int, message: String?) {
 
                 }
             })
@@ -48,7 +48,7 @@ class SplashViewModel : BaseViewModel() {
 
         }
 
-        override fun onError(code: Int, message: String?) {
+        override fun onFailure(code: Int, message: String?) {
 
         }
     }

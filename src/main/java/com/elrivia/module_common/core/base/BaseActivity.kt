@@ -27,14 +27,13 @@ import com.elrivia.module_common.R
 import com.elrivia.module_common.core.swipe.SwipeBackHelper
 import com.elrivia.module_common.core.swipe.SwipeBackLayout
 import com.elrivia.module_common.databinding.ActivityBaseBinding
-import com.elrivia.module_common.utils.AppManager
 import com.elrivia.module_common.utils.NetworkUtil
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.utils.log.LogUtils
 import com.elrivia.module_common.widget.LoadDialog
 import com.elrivia.module_common.widget.stateview.SimpleMultiStateView
 import com.gyf.immersionbar.ImmersionBar
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import eventbus.EventBusProvider
 import session.AppSessionManager
 import java.lang.reflect.ParameterizedType
@@ -164,15 +163,15 @@ abstract class BaseActivity<VM : BaseViewModel, VD : ViewDataBinding> : AppCompa
         // When offline the server message is dropped, the no-network fail view is shown and the
         // logout check is skipped.
         if (!NetworkUtil.isNetworkAvailable()) {
-            m_2.v("网络错误，请稍后再试")
+            Toaster.show("网络错误，请稍后再试")
             showFailView(getString(R.string.str_no_net))
             return
         }
         // On this code the user is logged out, and the message is still shown afterwards.
         if (errorCode == -100000) {
-            UserStore.getInstance().logout(context)
+            UserStore.instance.logout(context)
         }
-        m_2.v(errorMsg)
+        Toaster.show(errorMsg)
     }
 
     /** 显示软键盘 */
@@ -269,8 +268,8 @@ abstract class BaseActivity<VM : BaseViewModel, VD : ViewDataBinding> : AppCompa
     fun getSwipeBackLayout(): SwipeBackLayout? = swipeHelper?.getSwipeBackLayout()
 
     fun releaseSwipeBack() {
-        // Removes this activity from AppManager before the swipe-out animation finishes it.
-        AppManager.removeActivity(this)
+        // Removes this activity from AppSessionManager before the swipe-out animation finishes it.
+        AppSessionManager.onActivityDestroyed(this)
         getSwipeBackLayout()?.scrollToFinish()
     }
 

@@ -16,7 +16,7 @@ import com.elrivia.module_common.R
 import com.elrivia.module_common.core.router.AppRouter
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.log.LogUtils
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import com.mobile.auth.gatewayauth.AuthRegisterViewConfig
 import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
@@ -94,8 +94,8 @@ object AuthUiConfigurator {
                 .setLogBtnMarginLeftAndRight(28)
                 .setSwitchAccHidden(true)
                 .setLogBtnToastHidden(true)
-                .setAppPrivacyOne("用户服务协议", AppConfig.getAgreementUrl())
-                .setAppPrivacyTwo("隐私政策", AppConfig.getSecretUrl())
+                .setAppPrivacyOne("用户服务协议", AppConfig.agreementUrl)
+                .setAppPrivacyTwo("隐私政策", AppConfig.secretUrl)
                 .setAppPrivacyColor(
                     Color.parseColor("#999999"),
                     Color.parseColor("#4E9FFC")
@@ -143,7 +143,7 @@ object AuthUiConfigurator {
                 // A missing payload or a missing isChecked flag counts as unchecked, so the
                 // agreement toast is shown.
                 if (!(jsonObject?.optBoolean("isChecked") ?: false)) {
-                    m_2.v(context.getString(R.string.str_please_agree_service))
+                    Toaster.show(context.getString(R.string.str_please_agree_service))
                 }
             }
 
@@ -168,7 +168,7 @@ object AuthUiConfigurator {
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        val margin = DensityUtils.dpToPx(context, 15f)
+        val margin = DensityUtils.dp2px(context, 15f)
         closeBtnLayoutPrams.setMargins(margin, margin, margin, margin)
         closeBtnView.setText(R.string.str_close)
         closeBtnView.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
@@ -186,12 +186,12 @@ object AuthUiConfigurator {
         val otherBtnLayoutPrams =
             RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
-                DensityUtils.dpToPx(context, 45f)
+                DensityUtils.dp2px(context, 45f)
             )
         otherBtnLayoutPrams.setMargins(
-            DensityUtils.dpToPx(context, 28f),
-            DensityUtils.dpToPx(context, 308f),
-            DensityUtils.dpToPx(context, 28f),
+            DensityUtils.dp2px(context, 28f),
+            DensityUtils.dp2px(context, 308f),
+            DensityUtils.dp2px(context, 28f),
             0
         )
         otherBtnLayoutPrams.addRule(RelativeLayout.CENTER_HORIZONTAL)
@@ -211,7 +211,7 @@ object AuthUiConfigurator {
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
-        layoutParams.setMargins(0, DensityUtils.dpToPx(context, 367f), 0, 0)
+        layoutParams.setMargins(0, DensityUtils.dp2px(context, 367f), 0, 0)
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
         promptView.setText(R.string.login_register_prompt)
         promptView.setTextColor(ContextCompat.getColor(context, R.color.color_999999))

@@ -21,13 +21,14 @@ import com.elrivia.module_common.core.event.inner.ThreadMode
 import com.elrivia.module_common.core.router.AppRouter
 import com.elrivia.module_common.databinding.ActivityLoginBinding
 import com.elrivia.module_common.utils.CallUtils
+import com.elrivia.module_common.utils.PhoneFormatter
 import com.elrivia.module_common.utils.UserStore
-import com.elrivia.module_common.utils.ktx.colorRes
-import com.elrivia.module_common.utils.ktx.primaryColor
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_common.widget.ClearEditText
 import com.elrivia.module_common.widget.ClickableLinkSpan
 import com.elrivia.module_common.widget.round.RoundButton
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import eventbus.EventBusProvider
 import eventbus.EventPayload
 import kotlin.jvm.JvmField
@@ -42,17 +43,16 @@ import session.AppSessionManager
 @Route(path = "/login/show")
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_login
+    override fun getLayoutId(): Int = R.layout.activity_login
 
     override fun initViews() {
         // Exposes close() and submit() to the layout through the binding variable.
-        mViewDataBinding.lisenser = LoginActions()
+        binding.listener = LoginActions()
 
         viewModel.smsCodeResult.observe(this) {
             // phoneNumber holds the space-free number stored by submit() just before sendSmsCode,
             // so the code page gets the number the code was sent to.
-            AppRouter.navigate(mContext, "exampleapp://exampleapp/logincode/show?phone=${phoneNumber}")
+            AppRouter.navigate(context, "yiyun://yiyunapp/logincode/show?phone=${phoneNumber}")
         }
     }
     /**
@@ -63,7 +63,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // An empty token means the page is closing without a completed login, so a cancel event is
         // posted and the session cleared; a non-empty token skips both.
         if (UserStore.instance.token.isEmpty()) {
-            EventBusProvider.instance.post(EventPayload("event_login_cancel"))
+            EventBusProvider.getInstance().post(EventPayload("event_login_cancel"))
             AppSessionManager.clearSession()
         }
     }
@@ -101,10 +101,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 if (CallUtils.isValidPhone(phoneNumber)) {
                     viewModel.sendSmsCode(mapOf("phone" to phoneNumber, "time" to System.currentTimeMillis()))
                 } else {
-                    m_2.v("请输入正确的11位手机号")
+                    Toaster.show("请输入正确的11位手机号")
                 }
             } else {
-                m_2.v(getString(R.string.str_please_agree_service))
+                Toaster.show(getString(R.string.str_please_agree_service))
                 hideKeyboard()
             }
         }
@@ -124,15 +124,15 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
      * 补全协议链接、手机号格式化、按钮可用态等初始 UI。
      */
     override fun initListeners() {
-        CallUtils.setupPhoneInput(etPhone)
+        PhoneFormatter.formatInput(etPhone)
 
-        mViewDataBinding.agreementLayout.setOnClickListener {
+        binding.agreementLayout.setOnClickListener {
             // Tapping anywhere in the agreement row toggles the checkbox, not only the box itself.
             checkBox.isChecked = !checkBox.isChecked
         }
 
-        val userService = ClickableLinkSpan(mContext, AppConfig.agreementUrl, "用户服务协议")
-        val privateService = ClickableLinkSpan(mContext, AppConfig.secretUrl, "隐私政策")
+        val userService = ClickableLinkSpan(context, AppConfig.agreementUrl, "用户服务协议")
+        val privateService = ClickableLinkSpan(context, AppConfig.secretUrl, "隐私政策")
         val agreementBuilder = SpannableStringBuilder()
         agreementBuilder.append("我已阅读并同意用户服务协议、隐私政策")
         // Offsets count characters of the sentence: 7 to 14 covers 用户服务协议 plus the 、 after it, and
@@ -167,9 +167,9 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 etPhone.textSize = if (s == null || s.isEmpty()) 14f else 18f
                 sendCodeButton.isEnabled = formattedPhone
                 sendCodeButton.delegate.backgroundColor = if (formattedPhone)
-                    primaryColor()
+                    getThemeColor()
                 else
-                    colorRes(R.color.color_7000C0A7)
+                    getResColor(R.color.color_7000C0A7)
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -185,19 +185,19 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // icon stays hidden. This overwrites the injected value.
         loginType = intent.getStringExtra("type").toString()
         // initListeners reads these lateinit views, so they must be bound here before it runs.
-        etPhone = mViewDataBinding.etPhone
-        sendCodeButton = mViewDataBinding.rbSendCode
-        checkBox = mViewDataBinding.checkbox
-        agreementText = mViewDataBinding.tvAgreement
-        closeIcon = mViewDataBinding.ivClose
+        etPhone = binding.phoneEdit
+        sendCodeButton = binding.loginButton
+        checkBox = binding.checkBox
+        agreementText = binding.agreementText
+        closeIcon = binding.imageView
         if (loginType == "1") {
-            mViewDataBinding.ivClose.visibility = View.VISIBLE
+            binding.imageView.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the icon's space, so the layout does not shift between types.
-            mViewDataBinding.ivClose.visibility = View.INVISIBLE
+            binding.imageView.visibility = View.INVISIBLE
         }
-        // The base layout's login button is hidden on the login page itself.
-        activityBaseBinding.loginButton.visibility = View.GONE
+        // The base layout's title bar is hidden: the page draws its own close icon.
+        activityBaseBinding.toolbar.visibility = View.GONE
         etPhone.postDelayed({
             showSoftInput2(etPhone)
         }, 500)

@@ -15,8 +15,8 @@ import com.elrivia.module_common.core.event.Subscribe
 import com.elrivia.module_common.core.event.inner.ThreadMode
 import com.elrivia.module_common.databinding.ActivityLoginCodeBinding
 import com.elrivia.module_common.utils.PhoneFormatter
-import com.elrivia.module_common.utils.ktx.colorRes
-import com.elrivia.module_common.utils.ktx.primaryColor
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.kenny.separatededittext.SeparatedEditText
 import eventbus.EventPayload
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -37,8 +37,7 @@ import kotlin.jvm.JvmField
  */
 @Route(path = "/logincode/show")
 class LoginCodeActivity : BaseActivity<LoginViewModel, ActivityLoginCodeBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_login_code
+    override fun getLayoutId(): Int = R.layout.activity_login_code
 
     inner class LoginCodeActions {
         /**
@@ -94,13 +93,13 @@ class LoginCodeActivity : BaseActivity<LoginViewModel, ActivityLoginCodeBinding>
                 counting = true
                 countDownView.isClickable = false
                 countDownView.text = "重新发送（${it}s）"
-                countDownView.setTextColor(colorRes(R.color.color_8000C0A7))
+                countDownView.setTextColor(getResColor(R.color.color_8000C0A7))
             }
             .doOnComplete {
                 counting = false
                 countDownView.text = "重新发送"
                 countDownView.isClickable = true
-                countDownView.setTextColor(primaryColor())
+                countDownView.setTextColor(getThemeColor())
                 countDownDisposable?.dispose()
             }.subscribe()
     }
@@ -111,13 +110,13 @@ class LoginCodeActivity : BaseActivity<LoginViewModel, ActivityLoginCodeBinding>
         // handleIntent reports D1 for the initial code, and each resend adds one: D2, D3, and so
         // on.
         ++sendCount
-        Analytics.track(mContext, "user_login_code", mapOf("defkey" to "D$sendCount"))
+        Analytics.onEvent(context, "user_login_code", mapOf("defkey" to "D$sendCount"))
     }
     /**
      * 绑定动作与登录成功事件回调。
      */
     override fun initViews() {
-        mViewDataBinding.lisenser = LoginCodeActions()
+        binding.listener = LoginCodeActions()
         // Only a resend's result restarts the countdown. The first countdown starts in
         // initListeners.
         viewModel.smsCodeResult.observe(this) {
@@ -126,13 +125,13 @@ class LoginCodeActivity : BaseActivity<LoginViewModel, ActivityLoginCodeBinding>
 
         viewModel.loginResult.observe(this) { bean: LoginUserBean ->
             hideKeyboard()
-            LoginManager.onLoginSuccess(mContext, bean)
+            LoginManager.onLoginSuccess(context, bean)
         }
     }
 
     override fun handleIntent(bundle: Bundle?) {
-        codeInput = mViewDataBinding.etCode
-        countDownView = mViewDataBinding.tvCountDown
+        codeInput = binding.codeInput
+        countDownView = binding.tvFourth
         codeInput.postDelayed({
             showSoftInput2(codeInput)
         }, 500)
@@ -166,7 +165,7 @@ class LoginCodeActivity : BaseActivity<LoginViewModel, ActivityLoginCodeBinding>
     override fun initListeners() {
         // A missing extra gives the text "null", which replaces the injected phone.
         phone = intent.getStringExtra("phone").toString()
-        mViewDataBinding.tvThird.text = PhoneFormatter.format(phone)
+        binding.tvThird.text = PhoneFormatter.format(phone)
         startCountDown()
         codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -176,7 +175,7 @@ class LoginCodeActivity : BaseActivity<LoginViewModel, ActivityLoginCodeBinding>
                 // Fires each time the length reaches 6, so deleting a digit and retyping sends
                 // another login request.
                 if (s?.length == 6) {
-                    viewModel.phoneLogin(mapOf("phone" to phone, "code" to s))
+                    viewModel.phoneLogin(mapOf("phone" to phone, "code" to s.toString()))
                 }
             }
 

@@ -12,13 +12,13 @@ import com.elrivia.module_common.core.router.AppRouter
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.utils.log.LogUtils
 import com.elrivia.module_common.widget.LoadDialog
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import eventbus.EventBusProvider
 import eventbus.EventPayload
-import network.HttpClient
+import http.HttpClient
 import session.AppSessionManager
 
 /**
@@ -65,8 +65,8 @@ object LoginManager {
                 val fromJson = TokenRet.fromJson(str)
                 val code = fromJson.getCode()
                 if ("700000" == code) { // 用户点击返回
-                    EventBusProvider.instance.post(EventPayload("event_login_cancel"))
-                    AppSessionManager.onLoginCancelled()
+                    EventBusProvider.getInstance().post(EventPayload("event_login_cancel"))
+                    AppSessionManager.clearSession()
                 } else {
                     // Any failure code other than 700000 falls back to the regular login page.
                     AppRouter.navigate(context, "/login/show")
@@ -112,7 +112,7 @@ object LoginManager {
             if (loadDialog == null) {
                 // A dialog still in use is reused. dismissLoadDialog clears it, so the next show
                 // builds one on the current appContext.
-                loadDialog = LoadDialog(appContext, false)
+                loadDialog = LoadDialog(appContext!!, false)
             }
             if (loadDialog?.isShowing != true) {
                 loadDialog?.show()
@@ -138,7 +138,7 @@ object LoginManager {
      * isCaptcha true records "sendcode" and false records "number". The token path passes false.
      */
     fun onLoginSuccess(context: Context, loginUser: LoginUserBean, isCaptcha: Boolean = true) {
-        m_2.v("登录成功")
+        Toaster.show("登录成功")
         Analytics.onEvent(
             context,
             "user_login",
@@ -149,8 +149,8 @@ object LoginManager {
         UserStore.instance.saveLoginUser(loginUser)
         UserStore.instance.fetchSiteInfo()
         uploadPushInfo()
-        EventBusProvider.instance.post(EventPayload("event_login_success"))
-        UserStore.instance.selectSiteAndRoute(context, loginUser.getSite_info().getSite_id())
+        EventBusProvider.getInstance().post(EventPayload("event_login_success"))
+        UserStore.instance.selectSiteAndRoute(context, loginUser.site_info.site_id)
         quitAuthPage()
     }
 
@@ -173,7 +173,7 @@ object LoginManager {
 
     private class FastLoginCallback : RequestCallback<LoginUserBean>() {
         override fun onFailure(code: Int, message: String?) {
-            m_2.v(message)
+            Toaster.show(message)
         }
 
         override fun onSuccess(data: LoginUserBean) {
@@ -203,7 +203,7 @@ object LoginManager {
 
     private class LogoutRequestCallback(private val listener: LogoutListener?) : RequestCallback<String>() {
         override fun onFailure(code: Int, message: String?) {
-            m_2.v(message)
+            Toaster.show(message)
             dismissLoadDialog()
         }
 

@@ -1,32 +1,32 @@
 package com.elrivia.module_common.core.login
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import callback.RequestCallback
 import com.elrivia.module_common.bean.LoginUserBean
 import com.elrivia.module_common.core.base.BaseViewModel
 import com.elrivia.module_common.core.net.request.JsonRequest
-import com.hjq.toast.m_2
-import network.HttpClient
+import com.hjq.toast.Toaster
+import http.HttpClient
 
 /**
  * Login and SMS results are passed to two separate holders for the view to observe.
  */
 class LoginViewModel : BaseViewModel() {
 
-    var loginResult = k0_2<LoginUserBean>()
-    var smsCodeResult = k0_2<String>()
+    var loginResult = MutableLiveData<LoginUserBean>()
+    var smsCodeResult = MutableLiveData<String>()
 
     fun phoneLogin(params: Map<String, Any>) {
         showLoading()
         val phoneLoginCallback: RequestCallback<LoginUserBean> = object : RequestCallback<LoginUserBean>() {
             override fun onSuccess(data: LoginUserBean) {
                 hideLoading()
-                loginResult.q(data)
+                loginResult.value = data
             }
 
             override fun onFailure(code: Int, message: String?) {
-                // The failure path goes to handleError and does not call hideLoading here.
-                this@LoginViewModel.handleError(code, message)
+                // The failure path goes to onRequestError and does not call hideLoading here.
+                this@LoginViewModel.onRequestError(code, message)
             }
         }
         HttpClient.instance
@@ -39,12 +39,12 @@ class LoginViewModel : BaseViewModel() {
         val smsCodeCallback: RequestCallback<String> = object : RequestCallback<String>() {
             override fun onSuccess(data: String) {
                 hideLoading()
-                smsCodeResult.q(data)
+                smsCodeResult.value = data
             }
 
             override fun onFailure(code: Int, message: String?) {
                 hideLoading()
-                m_2.v(message)
+                Toaster.show(message)
             }
         }
         HttpClient.instance

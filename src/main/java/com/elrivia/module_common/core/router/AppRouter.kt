@@ -15,7 +15,6 @@ import com.elrivia.module_common.utils.log.LogUtils
 import com.tencent.mmkv.MMKV
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
-import k1.RouterCallback
 
 @SuppressLint("StaticFieldLeak")
 object AppRouter {
@@ -163,13 +162,13 @@ object AppRouter {
             LogUtils.logWarning("not found route path :: $cmd")
             return
         }
-        // Only the three table paths are handled here. Any other path re-enters navigate with a
-        // null callback, which replaces routerCallback and runs the fast-click check again.
+        // Only the three table paths are handled here. Any other path goes to the callback as an
+        // other route.
         val routedPath = routeHandlers[routePath]
         if (routedPath != null) {
             routedPath.handleRoute(context, routePath, bundle)
         } else {
-            navigate(context, cmd)
+            routerCallback?.onOtherRoute(context, routePath, bundle, "")
         }
 
     }

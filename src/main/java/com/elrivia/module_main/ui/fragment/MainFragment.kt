@@ -233,7 +233,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
     fun onBusEvent(event: EventPayload) {
         if (event.key == "event_change_site" || event.key == "event_login_success") {
             // A site id of "0" skips the reload and leaves `loaded` as it was.
-            if (UserStore.getInstance().siteId == "0") return
+            if (UserStore.instance.siteId == "0") return
             loaded = false
             viewModel.loadSiteInfo()
         }

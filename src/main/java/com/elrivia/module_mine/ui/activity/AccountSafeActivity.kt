@@ -29,7 +29,7 @@ class AccountSafeActivity : BaseActivity<BaseViewModel, ActivityAccountSafeBindi
     @Subscribe(threadMode = ThreadMode.MAIN_THREAD)
     fun onEvent(eventPayload: EventPayload) {
         if(eventPayload.key == "event_update_phone"){
-            binding.phoneText.text = UserStore.getInstance().phone
+            binding.phoneText.text = UserStore.instance.phone
         }
     }
 
@@ -39,7 +39,7 @@ class AccountSafeActivity : BaseActivity<BaseViewModel, ActivityAccountSafeBindi
 
     override fun initListeners() {
         // Fills the number once on start. Later changes arrive only through onEvent.
-        binding.phoneText.text = UserStore.getInstance().phone
+        binding.phoneText.text = UserStore.instance.phone
     }
 
     inner class ClickHandler {

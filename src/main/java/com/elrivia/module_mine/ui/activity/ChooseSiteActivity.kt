@@ -60,7 +60,7 @@ class ChooseSiteActivity : BaseActivity<SiteViewModel, SiteListBinding>() {
                     LoginManager.logout(context, object :
                         LoginManager.LogoutListener {
                         override fun onComplete() {
-                            UserStore.getInstance().logout(context)
+                            UserStore.instance.logout(context)
                             finish()
                         }
 
@@ -83,7 +83,7 @@ class ChooseSiteActivity : BaseActivity<SiteViewModel, SiteListBinding>() {
         recyclerView.layoutManager = LinearLayoutManager(context)
         siteAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = siteAdapter.data[position] as SiteListItem
-            UserStore.getInstance().setSiteId(bean.site_id)
+            UserStore.instance.siteId = bean.site_id
             //进入首页
             AppRouter.navigate(context, "yiyun://yiyunapp/index/show?index=0")
             EventBusProvider.getInstance()
@@ -102,7 +102,7 @@ class ChooseSiteActivity : BaseActivity<SiteViewModel, SiteListBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (UserStore.getInstance().getSiteId() == "0") {
+        if (UserStore.instance.siteId == "0") {
             AppSessionManager.exitApp()
         }
     }

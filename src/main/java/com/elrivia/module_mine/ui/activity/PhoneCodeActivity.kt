@@ -89,7 +89,7 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel?, ActivityPhoneCodeB
         viewModel?.updatePhoneResult?.j(this) {
             m_2.v("更换手机号成功")
             // Stores the formatted form, matching how tvCipher shows the number.
-            UserStore.instance.setPhone(PhoneFormatter.format(phone))
+            UserStore.instance.phone = PhoneFormatter.format(phone)
             // Lets PhoneActivity close as well before this screen finishes.
             EventBusProvider.instance.post(EventPayload("event_update_phone", phone))
             finish()

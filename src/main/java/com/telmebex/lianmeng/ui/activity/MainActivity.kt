@@ -46,7 +46,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Navigat
     override fun handleIntent(bundle: Bundle?) {
         setGestureEnabled(false)
         activityBaseBinding.titleBar.visibility = View.GONE
-        UserStore.getInstance().setMainOpened(true)
+        UserStore.instance.isMainOpened = true
         // 设置承载Fragment的ViewPager2
         val b = binding
         // Swiping is off, so pages change only through the bottom nav and the selected item stays

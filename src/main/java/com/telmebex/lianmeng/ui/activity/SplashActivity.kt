@@ -42,7 +42,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
      * This is read once when the activity is created. An ad fetched on this launch is stored, but
      * it is only shown on a later launch.
      */
-    private val cachedAdJson: String = UserStore.getInstance().getSplashAd()
+    private val cachedAdJson: String = UserStore.instance.splashAd
     private fun openAdUrl(view: View) {
         val targetUrl = adData?.url.orEmpty()
         if (targetUrl.isNotEmpty()) {
@@ -58,7 +58,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
     override fun handleIntent(bundle: Bundle?) {
         setGestureEnabled(false)
-        activityBaseBinding.titleBar.visibility = View.GONE
+        activityBaseBinding.toolbar.visibility = View.GONE
         binding.tvSkip.setOnClickListener { view: View -> skipSplash(view) }
     }
 
@@ -89,17 +89,17 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         }
         // The SDKs are started and the splash shown only after privacy consent. Declining closes
         // the screen.
-        if (UserStore.getInstance().isPrivacyAgreed()) {
+        if (UserStore.instance.isPrivacyAgreed) {
             initSplash()
         } else {
             val builder = XPopup.Builder(this)
-                .M(false)
-                .N(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
             val popup = ServerPrivacyPopup(context)
-            popup.setViewAtClick(object : ServerPrivacyPopup.OnPrivacyClickListener {
-                override fun onClick(agreed: Boolean) {
+            popup.setViewAtClick(object : ServerPrivacyPopup.PrivacyChoiceListener {
+                override fun onChoice(agreed: Boolean) {
                     if (agreed) {
-                        UserStore.getInstance().setPrivacyAgreed(true)
+                        UserStore.instance.isPrivacyAgreed = true
                         SdkInitializer.init(context)
                         initSplash()
                     } else {
@@ -108,15 +108,15 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                 }
             })
             builder
-                .t(popup)
-                .N()
+                .asCustom(popup)
+                .show()
         }
         binding.ivSplashAd.setOnClickListener { view: View -> openAdUrl(view) }
     }
 
     private fun cacheSplashAd(splashAdBean: SplashAdBean) {
         try {
-            val adData = splashAdBean.getAd()
+            val adData = splashAdBean.ad
             val iconUrl = adData?.onpic.orEmpty()
             if (iconUrl.isNotEmpty()) {
                 GlideImageLoader.load(context, iconUrl, object : CustomTarget<Drawable?>() {
@@ -124,7 +124,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                         // The ad is stored only after its picture has loaded, so the stored ad
                         // always has an image that loaded at least once.
                         GsonProvider.getGson()?.toJson(adData)?.let {
-                            UserStore.getInstance().setSplashAd(it)
+                            UserStore.instance.splashAd = it
                         }
                     }
 
@@ -143,7 +143,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     private fun initSplash() {
         // The client id can be null, and then push registration is skipped on this launch.
         PushManager.getInstance().getClientid(context)?.let { clientId ->
-            UserStore.getInstance().setPushToken(clientId)
+            UserStore.instance.pushToken = clientId
             viewModel.registerPush()
         }
         binding.tvSkip.text = "跳过  "
@@ -180,7 +180,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         // Cancelling stops onFinish from opening the next screen a second time after a skip or an
         // event.
         countDownTimer?.cancel()
-        UserStore.getInstance().checkLoginAndGo(context)
+        UserStore.instance.checkLoginAndGo(context)
     }
 
     override fun initImmersionBar() {

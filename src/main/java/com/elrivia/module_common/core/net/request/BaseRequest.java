@@ -3,6 +3,7 @@ package com.elrivia.module_common.core.net.request;
 import android.text.TextUtils;
 
 import app.api.ApiUrls;
+import app.network.NetworkConfigBuilder;
 
 import com.elrivia.module_common.core.net.core.func.GsonBodyConverter;
 import com.elrivia.module_common.core.net.core.func.RetryFunction;
@@ -23,7 +24,7 @@ import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.h0_2;
+import okhttp3.ResponseBody;
 
 /**
  * des:基本的请求类,用于扩展自己的请求方式
@@ -111,14 +112,14 @@ public abstract class BaseRequest<R extends BaseRequest> extends BaseRequest2<R>
         super.buildRetrofit(pairs);
         // The common parameters are put after the caller's params, so they replace caller values
         // with the same key. This happens again on every observe or execute.
-        config.getCommonParams();
+        NetworkConfigBuilder config = NetworkConfigBuilder.Companion.getInstance();
         //添加通用公共参数
-        params.putAll(config.getCommonParams());
+        params.putAll(config.getGlobalParams());
         // Only non-positive values are replaced, so setRetryCount(0) still gets the config count.
         if (retryCount <= 0)
             retryCount = config.getRetryCount();
         if (retryDelay <= 0)
-            retryDelay = config.getRetryDelay();
+            retryDelay = config.getRetryDelayMillis();
 
         apiService = retrofit.create(ApiService.class);
     }
@@ -138,7 +139,7 @@ public abstract class BaseRequest<R extends BaseRequest> extends BaseRequest2<R>
     public R addCommonParams(boolean toUseCommonParams) {
         if (toUseCommonParams) {
             // putAll replaces caller values that share a key.
-            params.putAll(ApiUrls.Companion.getCommonParams());
+            params.putAll(ApiUrls.Companion.commonParams());
         }
         return (R) this;
     }
@@ -182,16 +183,16 @@ public abstract class BaseRequest<R extends BaseRequest> extends BaseRequest2<R>
     /*
      * 转换器
      */
-    protected <T> ObservableTransformer<h0_2, T> convertTransformer(final Type type) {
+    protected <T> ObservableTransformer<ResponseBody, T> convertTransformer(final Type type) {
 
         // Uses the same threading and retry as applySchedulers, but maps the body with
         // GsonBodyConverter instead of unwrapping an ApiResponse.
-        return new ObservableTransformer<h0_2, T>() {
+        return new ObservableTransformer<ResponseBody, T>() {
 
             @Override
-            public ObservableSource<T> apply(Observable<h0_2> upstream) {
-                return upstream.subscribeOn(Schedulers.e())
-                        .unsubscribeOn(Schedulers.e())
+            public ObservableSource<T> apply(Observable<ResponseBody> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
                         .map(new GsonBodyConverter<T>(type))
                         .observeOn(AndroidSchedulers.mainThread())
                         .retryWhen(new RetryFunction(retryCount, retryDelay));

@@ -4,11 +4,11 @@ import com.elrivia.module_common.core.net.core.ApiCookie;
 import com.elrivia.module_common.core.net.core.convert.ConverterFactories;
 import com.elrivia.module_common.utils.SslHelper;
 
-import client.HttpClient;
+import http.HttpClient;
 import app.network.NetworkConfigBuilder;
 import interceptor.ParamsInterceptor;
 import interceptor.ProgressInterceptor;
-import progress.ProgressListener;
+import callback.ProgressListener;
 import urls.UrlConfig;
 
 import java.lang.reflect.ParameterizedType;
@@ -184,12 +184,9 @@ public abstract class BaseRequest2<R extends BaseRequest2> {
         //endregion
 
         HttpClient.getClientBuilder()
-                .k(60, TimeUnit.SECONDS)
-                .R0(60, TimeUnit.SECONDS)
-                .j0(60, TimeUnit.SECONDS);
-
-        // BODY level logs full request and response bodies, headers included.
-        HttpClient.getClientBuilder().c(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS);
 
 
 
@@ -225,36 +222,36 @@ public abstract class BaseRequest2<R extends BaseRequest2> {
         OkHttpClient.Builder builder = HttpClient.getClient().newBuilder();
         if (!interceptors.isEmpty()) {
             for (Interceptor interceptor : interceptors) {
-                builder.c(interceptor);
+                builder.addInterceptor(interceptor);
             }
         }
         if (!networkInterceptors.isEmpty()) {
             for (Interceptor interceptor : networkInterceptors) {
-                builder.d(interceptor);
+                builder.addNetworkInterceptor(interceptor);
             }
         }
 
         // Added after the caller's interceptors and carries this call's params map.
-        builder.c(new ParamsInterceptor(params));
+        builder.addInterceptor(new ParamsInterceptor(params));
         if (interceptorProvider != null) {
-            builder.d(new ProgressInterceptor(interceptorProvider));
+            builder.addNetworkInterceptor(new ProgressInterceptor(interceptorProvider));
         }
 
         //超时时间
         if (connectTimeout > 0) {
             // Each value is passed with TimeUnit.SECONDS, so the default 5000 counts as 5000
             // seconds.
-            builder.j0(connectTimeout, TimeUnit.SECONDS);
+            builder.connectTimeout(connectTimeout, TimeUnit.SECONDS);
         }
 
         if (readTimeout > 0) {
 
-            builder.j0(readTimeout, TimeUnit.SECONDS);
+            builder.readTimeout(readTimeout, TimeUnit.SECONDS);
         }
 
         if (writeTimeout > 0) {
 
-            builder.j0(writeTimeout, TimeUnit.SECONDS);
+            builder.writeTimeout(writeTimeout, TimeUnit.SECONDS);
         }
 
         // With a per-request url, a fresh Retrofit reuses the config's converter, call adapter and
@@ -277,7 +274,7 @@ public abstract class BaseRequest2<R extends BaseRequest2> {
             // The hostname verifier follows the per-request url rather than the config base url.
             builder.hostnameVerifier(new SslHelper.BaseUrlVerifier(url));
 
-            b.client(builder.c(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)).build());
+            b.client(builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)).build());
 
             retrofit = b.build();
         } else {

@@ -37,12 +37,12 @@ public class GetRequest extends ScheduledRequest<GetRequest> {
     @Override
     protected <T> void subscribeTo(RequestCallback<T> callback) {
         CallbackSubscriber<T> subscriber = new CallbackSubscriber<>(callback);
-        // The subscriber is registered under requestTag before subscribing; untagged requests are
+        // The subscriber is registered under tag before subscribing; untagged requests are
         // not registered.
-        if (null != requestTag) {
-            RequestManager.getInstance().add(requestTag, subscriber);
+        if (null != tag) {
+            RequestManager.getInstance().add(tag, subscriber);
         }
 
-        createObservable(resolveType(callback)).subscribe(subscriber);
+        this.<T>createObservable(resolveType(callback)).subscribe(subscriber);
     }
 }

@@ -162,10 +162,10 @@ public class JsonRequest extends ScheduledRequest<JsonRequest> {
     @Override
     protected <T> void subscribeTo(RequestCallback<T> callback) {
         CallbackSubscriber<T> subscriber = new CallbackSubscriber<>(callback);
-        if (null != requestTag) {
-            RequestManager.getInstance().add(requestTag, subscriber);
+        if (null != tag) {
+            RequestManager.getInstance().add(tag, subscriber);
         }
 
-        createObservable(resolveType(callback)).subscribe(subscriber);
+        this.<T>createObservable(resolveType(callback)).subscribe(subscriber);
     }
 }

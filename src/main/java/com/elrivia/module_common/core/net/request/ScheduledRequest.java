@@ -28,8 +28,8 @@ public abstract class ScheduledRequest<R extends ScheduledRequest> extends BaseR
             public ObservableSource<T> apply(Observable<ApiResponse<T>> upstream) {
                 // retryWhen sits last, so a retry resubscribes the whole chain and repeats the
                 // network call. retryCount and retryDelay are read when this runs.
-                return upstream.subscribeOn(Schedulers.e())
-                        .unsubscribeOn(Schedulers.e())
+                return upstream.subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
                         .compose(ResultTransformer.resultTransformer())
                         .observeOn(AndroidSchedulers.mainThread())
                         .retryWhen(new RetryFunction(retryCount, retryDelay));

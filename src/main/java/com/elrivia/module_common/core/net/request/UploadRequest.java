@@ -207,7 +207,7 @@ public class UploadRequest extends ScheduledRequest<UploadRequest> {
                     // nothing left.
                     sink.writeAll(source);
                 } finally {
-                    okhttp3.internal.c_2.l(source);
+                    okhttp3.internal.Util.closeQuietly(source);
                 }
             }
         };
@@ -224,7 +224,7 @@ public class UploadRequest extends ScheduledRequest<UploadRequest> {
         RequestBody requestBody;
 
         // Each param becomes a form part: a File uses MediaTypes.FILE and a Boolean becomes "1" or
-        // "0". Any other value is cast to String, so an Integer value throws ClassCastException.
+        // "0". Any other value is sent as its text.
         if (params != null && params.size() > 0) {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 if (entry != null) {
@@ -241,7 +241,7 @@ public class UploadRequest extends ScheduledRequest<UploadRequest> {
                             boolean value = (Boolean) entry.getValue();
                             requestBody = RequestBody.create(MediaTypes.TEXT, value ? "1" : "0");
                         } else {
-                            requestBody = RequestBody.create(MediaTypes.TEXT, (String) entry.getValue());
+                            requestBody = RequestBody.create(MediaTypes.TEXT, String.valueOf(entry.getValue()));
                         }
                         formParts.put(entry.getKey(), requestBody);
                     }
@@ -256,10 +256,10 @@ public class UploadRequest extends ScheduledRequest<UploadRequest> {
     @Override
     protected <T> void subscribeTo(RequestCallback<T> callback) {
         CallbackSubscriber<T> subscriber = new CallbackSubscriber<>(callback);
-        if (null != requestTag) {
-            RequestManager.getInstance().add(requestTag, subscriber);
+        if (null != tag) {
+            RequestManager.getInstance().add(tag, subscriber);
         }
 
-        createObservable(resolveType(callback)).subscribe(subscriber);
+        this.<T>createObservable(resolveType(callback)).subscribe(subscriber);
     }
 }

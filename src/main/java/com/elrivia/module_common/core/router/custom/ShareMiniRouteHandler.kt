@@ -11,7 +11,7 @@ import com.elrivia.module_common.core.share.core.shareparam.MiniProgramParam
 import com.elrivia.module_common.core.share.core.shareparam.ThumbImage
 import com.elrivia.module_common.core.share.core.shareparam.WebShareParam
 import callback.RequestCallback
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import http.HttpClient
 import java.net.URLDecoder
 
@@ -27,7 +27,7 @@ class ShareMiniRouteHandler :RouteHandler{
                 // Callers must pass a BaseActivity context; any other Context throws
                 // ClassCastException here.
                 val activity = context as BaseActivity<*, *>
-                // The progress indicator shown here is hidden in both onFail and onSuccess.
+                // The progress indicator shown here is hidden in both onFailure and onSuccess.
                 activity.showProgress()
                 HttpClient.send(
                     GetRequest("union/site/share")
@@ -46,8 +46,8 @@ class ShareMiniRouteHandler :RouteHandler{
         private val context: Context
     ) : RequestCallback<ShareBean>() {
 
-        override fun onFail(code: Int, msg: String?) {
-            m_2.v(msg)
+        override fun onFailure(code: Int, msg: String?) {
+            Toaster.show(msg)
             activity.hideProgress()
         }
 

@@ -13,7 +13,7 @@ import callback.RequestCallback
 import com.elrivia.module_common.core.ui.pop.SharePopup
 import com.elrivia.module_common.utils.PermissionHelper
 import com.tbruyelle.rxpermissions3.Permission
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import com.lxj.xpopup.XPopup
 import http.HttpClient
 
@@ -39,8 +39,8 @@ class SharePosterRouteHandler : RouteHandler {
     internal class PosterCallback(private val activity: BaseActivity<*, *>,private val context: Context) :
         RequestCallback<PosterBean>() {
 
-        override fun onFail(code: Int, msg: String?) {
-            m_2.v(msg)
+        override fun onFailure(code: Int, msg: String?) {
+            Toaster.show(msg)
             activity.hideProgress()
         }
 
@@ -58,16 +58,16 @@ class SharePosterRouteHandler : RouteHandler {
                         XPopup.Builder(context).asCustom(
                             SharePopup(context, ImageShareParam(ThumbImage(data.poster_bgimg,data.miniqrcode)))
                         )
-                            .N()
+                            .show()
                     }
 
                     // Denied once and always denied show the same message pointing to settings.
                     override fun onDenied(permission: Permission?) {
-                        m_2.v("没有存储权限，请去设置中打开")
+                        Toaster.show("没有存储权限，请去设置中打开")
                     }
 
                     override fun onAlwaysDenied(permission: Permission?) {
-                        m_2.v("没有存储权限，请去设置中打开")
+                        Toaster.show("没有存储权限，请去设置中打开")
                     }
                 },
                 "android.permission.WRITE_EXTERNAL_STORAGE",

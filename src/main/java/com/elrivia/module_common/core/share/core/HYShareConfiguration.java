@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import platform.SharePlatform;
+import share.ShareType;
 
 /**
  * 分享配置类.
@@ -90,7 +90,7 @@ public class HYShareConfiguration {
 
         private Context context;
         private String imageDirectory;
-        private ImageDownloader downloader;
+        private ImageDownloader downloader = new ImageDownloader();
         //分享图片的压缩质量，默认-1,0~100
         private int imageQuality = -1;
         private PlatformConfig platformConfig = new PlatformConfig();
@@ -143,7 +143,7 @@ public class HYShareConfiguration {
          * dropped.
          */
         public Builder setWeChatAppId(String APP_ID) {
-            platformConfig.setConfig(SharePlatform.WEIXIN, PlatformConfig.KEY_APP_ID, APP_ID);
+            platformConfig.setConfig(ShareType.WEIXIN, PlatformConfig.KEY_APP_ID, APP_ID);
             return this;
         }
 

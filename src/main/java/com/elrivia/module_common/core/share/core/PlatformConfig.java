@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import java.util.HashMap;
 import java.util.Map;
 
-import platform.SharePlatform;
+import share.ShareType;
 
 /**
  * 平台配置信息
@@ -17,12 +17,12 @@ public class PlatformConfig {
     public static final String KEY_REDIRECT_URL = "redirect_url";
     public static final String KEY_SCOPE = "scope";
     /**
-     * Keyed by SharePlatform ordinal, with one map per platform.
+     * Keyed by ShareType ordinal, with one map per platform.
      */
     private SparseArray<Map<String, String>> configs = new SparseArray<>();
 
 
-    private void putConfigMap(SharePlatform platform, HashMap<String, String> configMap) {
+    private void putConfigMap(ShareType platform, HashMap<String, String> configMap) {
         configs.put(platform.ordinal(), configMap);
     }
 
@@ -31,7 +31,7 @@ public class PlatformConfig {
      * an odd count throws. An empty call still stores an empty map, which counts for hasConfig.
      * Any earlier map for the platform is replaced.
      */
-    public void setConfig(SharePlatform platform, String... keyValues) {
+    public void setConfig(ShareType platform, String... keyValues) {
         if (keyValues == null || keyValues.length % 2 != 0) throw new RuntimeException("Please check your share app config info");
         HashMap<String, String> configMap = new HashMap<>();
         int keyCount = keyValues.length / 2;
@@ -44,7 +44,7 @@ public class PlatformConfig {
     /**
      * Null when nothing was set for the platform.
      */
-    public Map<String, String> getConfig(SharePlatform platform) {
+    public Map<String, String> getConfig(ShareType platform) {
         return configs.get(platform.ordinal());
     }
 

@@ -1,6 +1,6 @@
 package com.elrivia.module_common.core.share.core;
 
-import platform.SharePlatform;
+import share.ShareType;
 
 /**
  * Holder for listener types only. It cannot be instantiated.
@@ -14,23 +14,23 @@ public abstract class ShareListeners {
      * 分享监听
      */
     public interface ShareListener {
-        void onSuccess(SharePlatform platform);
-        void onCancel(SharePlatform platform);
+        void onSuccess(ShareType platform);
+        void onCancel(ShareType platform);
         /**
          * 分享遇到错误时触发
          * @param platform 平台
          * @param code 错误码
          * @param t 异常，可以为空
          * */
-        void onError(SharePlatform platform, int code, Throwable t);
+        void onError(ShareType platform, int code, Throwable t);
 
         /**
          * 分享结果回调
          * @param code 结果码
          */
-        void onResult(SharePlatform platform, int code);
+        void onResult(ShareType platform, int code);
 
-        void onMessage(SharePlatform platform, String message);
+        void onMessage(ShareType platform, String message);
     }
 
     /**
@@ -40,29 +40,29 @@ public abstract class ShareListeners {
     public static abstract class ShareListenerAdapter implements ShareListener {
 
         @Override
-        public void onSuccess(SharePlatform platform) {
+        public void onSuccess(ShareType platform) {
             dispatchResult(platform, 201, null);
         }
 
         @Override
-        public void onCancel(SharePlatform platform) {
+        public void onCancel(ShareType platform) {
         }
 
         @Override
-        public void onError(SharePlatform platform, int code, Throwable t) {
+        public void onError(ShareType platform, int code, Throwable t) {
             dispatchResult(platform, 202, t);
         }
 
         @Override
-        public void onResult(SharePlatform platform, int code) {
+        public void onResult(ShareType platform, int code) {
             dispatchResult(platform, code, null);
         }
 
         @Override
-        public void onMessage(SharePlatform platform, String message) {
+        public void onMessage(ShareType platform, String message) {
         }
 
-        protected abstract void dispatchResult(SharePlatform platform, int code, Throwable t);
+        protected abstract void dispatchResult(ShareType platform, int code, Throwable t);
     }
 
 }

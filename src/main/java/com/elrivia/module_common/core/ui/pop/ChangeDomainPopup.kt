@@ -47,7 +47,7 @@ class ChangeDomainPopup(private val mContext: Context) : BottomPopupView(mContex
                 MMKV.defaultMMKV().encode("app_domain","ONLINE")
             }
             // This runs on every pick, even when the current domain is chosen again.
-            UserStore.getInstance().clearUser()
+            UserStore.instance.clearUser()
             // The restart is posted 500 ms later on the view's queue, so this click handler
             // returns first.
             this.recyclerView.postDelayed({restartApp()}, 500)

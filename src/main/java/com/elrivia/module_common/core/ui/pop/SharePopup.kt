@@ -42,9 +42,9 @@ class SharePopup(mContext: Context, baseShareParam: ShareParam) : BottomPopupVie
             // code. Otherwise clImg is not made visible here, and sharing keeps the original URL.
             if (qrCode != null && qrCode.isNotEmpty()) {
                 //二维码
-                GlideImageLoader.load(qrCode, binding.ivQrCode)
+                GlideImageLoader.display(qrCode, binding.ivQrCode)
                 //图片
-                GlideImageLoader.load(img, binding.ivImg)
+                GlideImageLoader.display(img, binding.ivImg)
                 binding.clImg.visibility = View.VISIBLE
             }
         }
@@ -54,24 +54,24 @@ class SharePopup(mContext: Context, baseShareParam: ShareParam) : BottomPopupVie
             // The card is prepared before sharing, so shareParam already holds the captured bitmap
             // when ShareManager reads it.
             prepareShareImage()
-            Analytics.trackEvent(mContext, "defkey", "weixin")
+            Analytics.onEvent(mContext, "defkey", "weixin")
             ShareManager.getInstance(context)?.share(ShareType.WEIXIN,shareParam,shareListener)
             dismiss()
         }
 
         binding.tvWxCircle.setOnClickListener {
             prepareShareImage()
-            Analytics.trackEvent(mContext, "defkey", "pengyouquan")
+            Analytics.onEvent(mContext, "defkey", "pengyouquan")
             ShareManager.getInstance(context)?.share(ShareType.WEIXIN_CIRCLE,shareParam,shareListener)
             dismiss()
         }
 
         // This button is only made visible for ImageShareParam, which the cast below relies on.
-        // The popup dismisses before the card is captured.
+        // The card is captured before the popup dismisses.
         binding.tvSaveImg.setOnClickListener {
-            dismiss()
             prepareShareImage()
-            Analytics.trackEvent(mContext, "defkey", "baocuntupian")
+            dismiss()
+            Analytics.onEvent(mContext, "defkey", "baocuntupian")
             val param = shareParam as ImageShareParam
             // A captured card bitmap takes precedence. Otherwise the image is saved from its URL.
             if(bitmap != null) {
@@ -84,7 +84,7 @@ class SharePopup(mContext: Context, baseShareParam: ShareParam) : BottomPopupVie
 
 
         binding.tvCancel.setOnClickListener {
-            Analytics.trackEvent(mContext, "defkey", "cancel")
+            Analytics.onEvent(mContext, "defkey", "cancel")
             dismiss()
         }
 

@@ -23,12 +23,12 @@ class SharePopupShareListener: ShareListeners.ShareListenerAdapter() {
         LogUtils.d("onStart: ")
     }
 
-    override fun dispatchResult(type: ShareType, code: Int, t: Throwable) {
+    override fun dispatchResult(type: ShareType, code: Int, t: Throwable?) {
         LogUtils.d("onComplete: ")
 
     }
 
-    override fun onError(type: ShareType, code: Int, t: Throwable) {
+    override fun onError(type: ShareType, code: Int, t: Throwable?) {
         super.onError(type, code, t)
         LogUtils.e("onError: ")
     }

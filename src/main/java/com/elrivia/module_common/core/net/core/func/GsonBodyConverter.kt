@@ -9,10 +9,10 @@ import okhttp3.ResponseBody
 /**
  * The whole body is read once and is closed in every case.
  */
-class GsonBodyConverter<T>(private val type: Type) : Function<ResponseBody, T> {
+class GsonBodyConverter<T : Any>(private val type: Type) : Function<ResponseBody, T> {
 
     @Throws(Exception::class)
-    override fun apply(responseBody: ResponseBody): T? {
+    override fun apply(responseBody: ResponseBody): T {
         val gson = Gson()
 
         var response: T? = null
@@ -33,6 +33,6 @@ class GsonBodyConverter<T>(private val type: Type) : Function<ResponseBody, T> {
             responseBody.close()
         }
 
-        return response
+        return response as T
     }
 }

@@ -1,12 +1,12 @@
 package com.elrivia.module_common.core.net.core.func
 
-import g1.ServerException
+import exception.ServerException
+import http.ApiResponse
+import http.HttpConfig
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer
-import j1.ApiResponse
-import j1.HttpConfig
 
 /**
  * Turns each ApiResponse into its data. A failing code becomes a ServerException, which reaches
@@ -18,17 +18,17 @@ object ResultTransformer {
      * 返回的data为"null"时, 用code的字符串替代
      */
     @JvmStatic
-    fun <T> resultTransformer(): ObservableTransformer<ApiResponse<T>, T> {
+    fun <T : Any> resultTransformer(): ObservableTransformer<ApiResponse<T>, T> {
         return ObservableTransformer { upstream ->
             flatMapResult(upstream)
         }
     }
 
-    private fun <T> flatMapResult(upstream: Observable<ApiResponse<T>>): Observable<T> {
+    private fun <T : Any> flatMapResult(upstream: Observable<ApiResponse<T>>): Observable<T> {
         return upstream.flatMap { resolveResult(it) }
     }
 
-    private fun <T> resolveResult(response: ApiResponse<T>): ObservableSource<T?> {
+    private fun <T : Any> resolveResult(response: ApiResponse<T>): ObservableSource<T> {
         return if (HttpConfig.isSuccess(response.code)) {
             // Any success resets HttpConfig.failureCount to zero.
             HttpConfig.failureCount = 0  // 成功时重置
@@ -45,7 +45,7 @@ object ResultTransformer {
         }
     }
 
-    private fun <T> wrapData(data: T?): Observable<T?> {
+    private fun <T : Any> wrapData(data: T?): Observable<T> {
         return Observable.create { emitter ->
             emitSafely(data, emitter)
         }
@@ -54,9 +54,9 @@ object ResultTransformer {
     /**
      * An exception from onNext is printed and passed to onError, so it does not escape create.
      */
-    private fun <T> emitSafely(data: T?, emitter: ObservableEmitter<T?>) {
+    private fun <T : Any> emitSafely(data: T?, emitter: ObservableEmitter<T>) {
         try {
-            emitter.onNext(data)
+            emitter.onNext(data as T)
         } catch (e: Exception) {
             e.printStackTrace()
             emitter.onError(e)

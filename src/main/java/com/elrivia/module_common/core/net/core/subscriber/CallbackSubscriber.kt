@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import c1.HttpClient
-import f1.RequestCallback
-import g1.ApiException
+import callback.RequestCallback
+import exception.ApiException
+import http.HttpClient
 import io.reactivex.rxjava3.observers.DisposableObserver
 import java.util.Objects
 

@@ -6,11 +6,7 @@ import com.elrivia.module_common.core.share.core.HYShareConfiguration;
 import com.elrivia.module_common.core.share.core.ShareListeners;
 import com.elrivia.module_common.core.share.core.shareparam.ShareParam;
 import com.elrivia.module_common.core.share.core.shareparam.MiniProgramParam;
-import com.elrivia.module_common.core.share.core.shareparam.MusicShareParam;
-import com.elrivia.module_common.core.share.core.shareparam.PictureShareParam;
-import com.elrivia.module_common.core.share.core.shareparam.TextShareParam;
 import com.elrivia.module_common.core.share.core.shareparam.ImageShareParam;
-import com.elrivia.module_common.core.share.core.shareparam.VideoShareParam;
 import com.elrivia.module_common.core.share.core.shareparam.WebShareParam;
 
 import exception.ShareException;
@@ -34,20 +30,12 @@ public abstract class AbsActivityShareHandler extends AbsShareHandler {
 
         // The first matching instanceof wins, so a param type extending another listed type must
         // come before it. A param matching no branch gets no handling and no callback.
-        if (param instanceof PictureShareParam) {
-            handleImageParam((PictureShareParam) param);
-        } else if (param instanceof ImageShareParam) {
-            handleTextParam((ImageShareParam) param);
-        } else if (param instanceof VideoShareParam) {
-            handleVideoParam((VideoShareParam) param);
-        } else if (param instanceof TextShareParam) {
-            handleWebParam((TextShareParam) param);
-        } else if (param instanceof MusicShareParam) {
-            handleMusicParam((MusicShareParam) param);
+        if (param instanceof ImageShareParam) {
+            handleImageParam((ImageShareParam) param);
         } else if (param instanceof WebShareParam) {
-            handleMiniProgramParam((WebShareParam) param);
+            handleWebParam((WebShareParam) param);
         } else if (param instanceof MiniProgramParam) {
-            handleBaseParam((MiniProgramParam) param);
+            handleMiniProgramParam((MiniProgramParam) param);
         }
     }
 
@@ -56,19 +44,11 @@ public abstract class AbsActivityShareHandler extends AbsShareHandler {
 
     public abstract void checkShareState() throws Exception;
 
-    protected abstract void handleBaseParam(MiniProgramParam param) throws ShareException;
+    protected abstract void handleImageParam(ImageShareParam param) throws ShareException;
 
-    protected abstract void handleWebParam(TextShareParam param) throws ShareException;
+    protected abstract void handleWebParam(WebShareParam param) throws ShareException;
 
-    protected abstract void handleTextParam(ImageShareParam param) throws ShareException;
-
-    protected abstract void handleMiniProgramParam(WebShareParam param) throws ShareException;
-
-    public abstract void handleImageParam(PictureShareParam param) throws ShareException;
-
-    protected abstract void handleMusicParam(MusicShareParam param) throws ShareException;
-
-    protected abstract void handleVideoParam(VideoShareParam param) throws ShareException;
+    protected abstract void handleMiniProgramParam(MiniProgramParam param) throws ShareException;
 
 
 

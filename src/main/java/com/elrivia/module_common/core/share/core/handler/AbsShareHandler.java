@@ -132,7 +132,7 @@ public abstract class AbsShareHandler implements ShareHandler {
         postToMain(new Runnable() {
             @Override
             public void run() {
-                if (getPlatform() != null) getListener().onMessage(getPlatform(), content);
+                if (getListener() != null) getListener().onMessage(getPlatform(), content);
             }
         });
     }

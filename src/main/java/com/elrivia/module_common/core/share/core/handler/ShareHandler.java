@@ -6,13 +6,13 @@ import com.elrivia.module_common.core.share.core.ShareListeners;
 import com.elrivia.module_common.core.share.core.shareparam.ShareParam;
 
 import exception.ShareException;
-import platform.SharePlatform;
+import share.ShareType;
 
 /**
  * Contract for sharing to one platform.
  */
 public interface ShareHandler {
-    SharePlatform getPlatform();
+    ShareType getPlatform();
 
     /**
      * 操作内部处理分享的逻辑
@@ -39,7 +39,7 @@ public interface ShareHandler {
      */
     interface ShareStatusListener extends ShareListeners.ShareListener {
         @Override
-        void onMessage(SharePlatform platform, String message);
+        void onMessage(ShareType platform, String message);
     }
 
 

@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import platform.SharePlatform;
+import share.ShareType;
 
 public class WeChatShareHandler extends ChannelHelper implements ChannelHelper.RespListener{
     ShareListeners.ShareListener listener;
@@ -16,18 +16,17 @@ public class WeChatShareHandler extends ChannelHelper implements ChannelHelper.R
     @Override
     public void onResp(BaseResp resp) {
         // Only send-message responses reach the listener. Error codes outside these three cases
-        // and mini program responses produce no callback. The listener is called without a null
-        // check.
-        if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
+        // and mini program responses produce no callback, nor does a share made without a listener.
+        if (listener != null && resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
-                    listener.onResult(SharePlatform.WEIXIN,200);
+                    listener.onResult(ShareType.WEIXIN,200);
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    listener.onSuccess(SharePlatform.WEIXIN);
+                    listener.onCancel(ShareType.WEIXIN);
                     break;
                 case BaseResp.ErrCode.ERR_SENT_FAILED:
-                    listener.onError(SharePlatform.WEIXIN,202,null);
+                    listener.onError(ShareType.WEIXIN,202,null);
                     break;
             }
         } else if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {

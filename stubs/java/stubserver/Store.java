@@ -1,0 +1,191 @@
+// Part of the stand-in HTTP server that replaces the app's backend (which can't be had).
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The in-memory data of the stand-in server. Starts from /stubserver/store.json on the class
+ * path; everything changed afterwards (logins, codes, push registrations) lives only in memory.
+ * Every method is synchronized; site objects handed out are copies.
+ */
+final class Store {
+    record Member(String site_id, int role_id) {}
+
+    record User(String uid, String phone, String token, String name, String avatar, List<Member> sites) {}
+
+    record Ad(String onpic, String url, String title, String start, String end) {}
+
+    record Push(String pushId, String uid, String uuid, String apptype, String sysdev, String sysver,
+                String appver, String appchg, String syswlan, long time) {}
+
+    record Login(User user, String token, boolean created) {}
+
+    private record Code(String code, long expiresAt) {}
+
+    private record Data(List<User> users, List<JsonObject> sites, List<Ad> ads) {}
+
+    private static final long CODE_TTL_MS = 10 * 60 * 1000;
+
+    private final SecureRandom random = new SecureRandom();
+    private final List<User> users = new ArrayList<>();
+    private final Map<String, JsonObject> sites = new LinkedHashMap<>();
+    private final List<Ad> ads = new ArrayList<>();
+    private final Map<String, String> sessions = new HashMap<>(); // login token -> uid
+    private final Map<String, Code> codes = new HashMap<>();      // phone#type -> code
+    private final Map<String, Push> pushes = new LinkedHashMap<>(); // push client id -> registration
+
+    static Store load() throws IOException {
+        try (InputStream in = Store.class.getResourceAsStream("/stubserver/store.json")) {
+            if (in == null) throw new IOException("/stubserver/store.json not on the class path");
+            Data data = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class);
+            return new Store(data);
+        }
+    }
+
+    private Store(Data data) {
+        if (data.sites() != null) {
+            for (JsonObject s : data.sites()) sites.put(s.get("site_id").getAsString(), s);
+        }
+        if (data.users() != null) {
+            for (User u : data.users()) {
+                List<Member> own = u.sites() == null ? List.of() : List.copyOf(u.sites());
+                User user = new User(u.uid(), u.phone(), u.token(), nz(u.name()), nz(u.avatar()), own);
+                users.add(user);
+                if (u.token() != null && !u.token().isEmpty()) sessions.put(u.token(), u.uid());
+            }
+        }
+        if (data.ads() != null) ads.addAll(data.ads());
+    }
+
+    // ---- users and sessions
+
+    synchronized User userByToken(String token) {
+        String uid = token == null ? null : sessions.get(token);
+        return uid == null ? null : userById(uid);
+    }
+
+    synchronized User userById(String uid) {
+        for (User u : users) if (u.uid().equals(uid)) return u;
+        return null;
+    }
+
+    synchronized User userByPhone(String phone) {
+        for (User u : users) if (u.phone().equals(phone)) return u;
+        return null;
+    }
+
+    /** Finds the user with this phone (or creates one without a site) and opens a new session. */
+    synchronized Login login(String phone) {
+        User user = userByPhone(phone);
+        boolean created = user == null;
+        if (created) {
+            int max = 10000;
+            for (User u : users) max = Math.max(max, Integer.parseInt(u.uid()));
+            String uid = String.valueOf(max + 1);
+            user = new User(uid, phone, "", "用户" + phone.substring(phone.length() - 4), "", List.of());
+            users.add(user);
+        }
+        String token = randomHex(16);
+        sessions.put(token, user.uid());
+        return new Login(user, token, created);
+    }
+
+    synchronized boolean logout(String token) {
+        return token != null && sessions.remove(token) != null;
+    }
+
+    // ---- sites
+
+    /** Copies of the user's sites, in the user's order, with the user's role on each. */
+    synchronized List<JsonObject> sitesOf(User user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Member m : user.sites()) {
+            JsonObject site = sites.get(m.site_id());
+            if (site == null) continue;
+            JsonObject copy = site.deepCopy();
+            copy.addProperty("role_id", m.role_id());
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /** The site with this id if the user has it, else the user's first site, else null. */
+    synchronized JsonObject siteOf(User user, String siteId) {
+        List<JsonObject> own = sitesOf(user);
+        for (JsonObject s : own) if (s.get("site_id").getAsString().equals(siteId)) return s;
+        return own.isEmpty() ? null : own.get(0);
+    }
+
+    // ---- sms codes
+
+    synchronized String newCode(String phone, String type) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(phone + "#" + type, new Code(code, System.currentTimeMillis() + CODE_TTL_MS));
+        return code;
+    }
+
+    /** True when the code matches the last one sent for phone and type; a matching code is used up. */
+    synchronized boolean takeCode(String phone, String type, String code) {
+        String key = phone + "#" + type;
+        Code c = codes.get(key);
+        if (c == null || code == null || c.expiresAt() < System.currentTimeMillis()) return false;
+        if (!c.code().equals(code)) return false;
+        codes.remove(key);
+        return true;
+    }
+
+    // ---- push registrations and ads
+
+    synchronized void addPush(Push push) {
+        pushes.put(push.pushId(), push);
+    }
+
+    synchronized List<Push> pushes() {
+        return new ArrayList<>(pushes.values());
+    }
+
+    /** The first ad whose [start, end] (inclusive, yyyy-MM-dd) contains the day, or null. */
+    synchronized Ad adOn(LocalDate day) {
+        for (Ad ad : ads) {
+            if (!day.isBefore(LocalDate.parse(ad.start())) && !day.isAfter(LocalDate.parse(ad.end()))) return ad;
+        }
+        return null;
+    }
+
+    /** Names of the images the data points at inside the files folder ("files/<name>"). */
+    synchronized List<String> localImages() {
+        List<String> out = new ArrayList<>();
+        for (Ad ad : ads) addLocal(out, ad.onpic());
+        for (JsonObject s : sites.values()) addLocal(out, s.has("site_logo") ? s.get("site_logo").getAsString() : "");
+        return out;
+    }
+
+    private static void addLocal(List<String> out, String ref) {
+        if (ref != null && ref.startsWith("files/")) out.add(ref.substring("files/".length()));
+    }
+
+    private String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
+    }
+}
