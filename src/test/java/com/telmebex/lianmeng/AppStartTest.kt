@@ -1,17 +1,20 @@
 package com.telmebex.lianmeng
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.network.NetworkConfigBuilder
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.launcher.ARouter
 import com.elrivia.module_common.utils.UserStore
+import com.telmebex.lianmeng.AppTestSupport.ChooseSiteScreen
+import com.telmebex.lianmeng.AppTestSupport.CreateSiteScreen
+import com.telmebex.lianmeng.AppTestSupport.HomeScreen
+import com.telmebex.lianmeng.AppTestSupport.idle
+import com.telmebex.lianmeng.AppTestSupport.routeLaterScreens
+import com.telmebex.lianmeng.AppTestSupport.server
+import com.telmebex.lianmeng.AppTestSupport.show
+import com.telmebex.lianmeng.AppTestSupport.useServer
+import com.telmebex.lianmeng.AppTestSupport.waitFor
 import com.telmebex.lianmeng.ui.activity.SplashActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,10 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubserver.StubServer
-import java.time.Duration
 
 /**
  * The start job, from the launcher activity against the stand-in server: privacy consent, the
@@ -34,47 +34,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
-    // Stand-ins for the screens whose code comes in later: they only tell which route was taken.
-    class HomeScreen : Activity()
-    class CreateSiteScreen : Activity()
-    class ChooseSiteScreen : Activity()
-
     @Before
-    fun setUp() {
-        System.setProperty("app.server.pro", server.baseUrl())
-        NetworkConfigBuilder.getInstance()!!.setRetryCount(0)
-    }
+    fun setUp() = useServer()
 
     private fun launch(): ActivityController<SplashActivity> =
         Robolectric.buildActivity(SplashActivity::class.java).setup()
 
-    private fun idle(seconds: Long = 0) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-            idle()
-        }
-    }
-
-    private fun show(screen: String, activity: Activity) {
-        val texts = ArrayList<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown && v.text.isNotEmpty()) texts.add(v.text.toString().take(40))
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        println("[$screen] ${activity.javaClass.simpleName}: $texts")
-    }
-
     @Test
     fun firstStartAsksForPrivacyConsentAndDecliningClosesTheApp() {
         val splash = launch().get()
-        val decline = splash.findViewById<TextView>(com.elrivia.module_common.R.id.tvCancel)
+        val decline = splash.findViewById<TextView>(com.elrivia.module_common.R.id.tvCancel)!!
         show("first start", splash)
         assertTrue(decline.isShown)
         decline.performClick()
@@ -85,9 +54,9 @@ class AppStartTest {
     @Test
     fun acceptingStartsTheCountdownAndTheFetchedAdShowsOnTheNextStart() {
         val splash = launch().get()
-        splash.findViewById<TextView>(com.elrivia.module_common.R.id.tvDefine).performClick()
+        splash.findViewById<TextView>(com.elrivia.module_common.R.id.tvDefine)!!.performClick()
         assertTrue(UserStore.instance.isPrivacyAgreed)
-        val skip = splash.findViewById<TextView>(R.id.tvSkip)
+        val skip = splash.findViewById<TextView>(R.id.tvSkip)!!
         idle(1)
         show("after consent", splash)
         assertEquals(View.VISIBLE, skip.visibility)
@@ -96,9 +65,9 @@ class AppStartTest {
         waitFor("the ad to be stored") { UserStore.instance.splashAd.contains("ad1.png") }
 
         val next = launch().get()
-        waitFor("the stored ad picture") { next.findViewById<ImageView>(R.id.ivSplashAd).drawable != null }
+        waitFor("the stored ad picture") { next.findViewById<ImageView>(R.id.ivSplashAd)!!.drawable != null }
         // The stored ad's picture is what the splash loads now, not the bundled one.
-        val request = next.findViewById<ImageView>(R.id.ivSplashAd).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        val request = next.findViewById<ImageView>(R.id.ivSplashAd)!!.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
         assertTrue(request.toString(), request.toString().contains("model=${server.baseUrl()}files/ad1.png"))
         show("next start", next)
     }
@@ -106,10 +75,7 @@ class AppStartTest {
     @Test
     fun skipOrCountdownEndLeadsToLoginOrTheRouteForTheSiteCount() {
         UserStore.instance.isPrivacyAgreed = true
-        for ((path, screen) in listOf("/index/show" to HomeScreen::class.java, "/createsite/show" to CreateSiteScreen::class.java, "/choosesite/show" to ChooseSiteScreen::class.java)) {
-            val group = path.split("/")[1]
-            ARouter.getInstance().addRouteGroup(IRouteGroup { it[path] = RouteMeta.build(RouteType.ACTIVITY, screen, path, group, null, -1, Int.MIN_VALUE) })
-        }
+        routeLaterScreens()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         // token -> the screen it leads to; user A has one site, B two, C none; no token asks for login
         val cases = listOf(
@@ -123,7 +89,7 @@ class AppStartTest {
             UserStore.instance.token = token
             while (app.nextStartedActivity != null) Unit
             val splash = launch().get()
-            if (token == "token-a") idle(5) else splash.findViewById<TextView>(R.id.tvSkip).performClick()
+            if (token == "token-a") idle(5) else splash.findViewById<TextView>(R.id.tvSkip)!!.performClick()
             waitFor("the route for '$token'") { app.peekNextStartedActivity() != null }
             val started = app.nextStartedActivity
             println("[decision] token '$token' -> ${started.component?.className}")
@@ -135,9 +101,5 @@ class AppStartTest {
             if (token.isNotEmpty()) assertTrue(splash.isFinishing)
             idle(1)
         }
-    }
-
-    companion object {
-        val server: StubServer by lazy { StubServer.start(0) }
     }
 }

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonParser
 import http.ApiResponse
+import http.HttpConfig
 import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
@@ -12,7 +13,8 @@ import okhttp3.ResponseBody
 /**
  * Reads the envelope {"code", "message", "data"} from a body, which is closed afterwards. data is
  * parsed into type with Gson; for String it is kept as its JSON text (a JSON string gives its
- * value, JSON null gives "null"). With keepRaw the whole body stands in for data.
+ * value, JSON null gives "null"). With keepRaw the whole body stands in for data. A failure's data
+ * is not read: ResultTransformer only passes its code and message on.
  */
 class ResponseMapper<T> @JvmOverloads constructor(
     private val type: Type,
@@ -23,10 +25,11 @@ class ResponseMapper<T> @JvmOverloads constructor(
         val envelope = responseBody.use { JsonParser.parseString(it.string()).asJsonObject }
         val message = envelope.get("message")
         val data: JsonElement = if (keepRaw) envelope else envelope.get("data") ?: JsonNull.INSTANCE
+        val code = envelope.get("code").asInt
         return ApiResponse(
-            envelope.get("code").asInt,
+            code,
             if (message == null || message.isJsonNull) null else message.asString,
-            convert(data)
+            if (HttpConfig.isSuccess(code)) convert(data) else null
         )
     }
 
