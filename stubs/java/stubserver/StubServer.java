@@ -44,6 +44,7 @@ public final class StubServer {
         for (String image : store.localImages()) uploads.makePng(image);
         StartEndpoints.register(routes);
         LoginEndpoints.register(routes);
+        MainEndpoints.register(routes);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telmebex.lianmeng.databinding.ActivityMainBindingImpl;
 import com.telmebex.lianmeng.databinding.ActivitySplashBindingImpl;
 
 import java.util.ArrayList;
@@ -20,11 +21,14 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  private static final int LAYOUT_ACTIVITYSPLASH = 1;
+  private static final int LAYOUT_ACTIVITYMAIN = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ACTIVITYSPLASH = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
   }
 
@@ -47,6 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYMAIN: {
+          if("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSPLASH: {
           if("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
@@ -96,9 +106,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/activity_main_0", com.telmebex.lianmeng.R.layout.activity_main);
       sKeys.put("layout/activity_splash_0", com.telmebex.lianmeng.R.layout.activity_splash);
     }
   }

@@ -1,6 +1,6 @@
 package com.elrivia.module_common.bean
 
-import u0.a_2
+import com.contrarywind.interfaces.IPickerViewData
 
 /**
  * All defaults give a no-argument constructor; sub starts as an empty list.
@@ -10,7 +10,6 @@ data class CityBeanItem(
     var name: String = "",
     var pid: Int = 0,
     var sub: List<Sub> = ArrayList()
-) : a_2 {
-    override val pickerViewText: String
-        get() = name
+) : IPickerViewData {
+    override fun getPickerViewText(): String = name
 }

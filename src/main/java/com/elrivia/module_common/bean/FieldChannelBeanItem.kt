@@ -1,11 +1,11 @@
 package com.elrivia.module_common.bean
 
-import u0.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 data class FieldChannelBeanItem(
         var field_id: Int = 0,
         var field_name: String = "") :
-        PickerViewData {
+        IPickerViewData {
     /**
      * Returns field_name, which is an empty string when left unset.
      */

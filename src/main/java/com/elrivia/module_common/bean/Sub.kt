@@ -1,6 +1,6 @@
 package com.elrivia.module_common.bean
 
-import u0.a_2
+import com.contrarywind.interfaces.IPickerViewData
 
 /**
  * Recursive tree: sub holds children, and each instance gets its own empty list.
@@ -10,7 +10,7 @@ data class Sub(
     var name: String = "",
     var pid: Int = 0,
     var sub: MutableList<Sub> = ArrayList()
-) : a_2 {
+) : IPickerViewData {
     /**
      * Picker text is the name alone; id and pid are not shown.
      */

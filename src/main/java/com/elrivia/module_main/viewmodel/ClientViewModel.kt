@@ -1,36 +1,36 @@
 package com.elrivia.module_main.viewmodel
 
-import androidx.lifecycle.k0_2
-import network.HttpClient
+import androidx.lifecycle.MutableLiveData
+import http.HttpClient
 import com.elrivia.module_common.bean.ClientBean
 import com.elrivia.module_common.bean.ClientDetailBean
 import com.elrivia.module_common.core.base.BaseViewModel
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.net.request.JsonRequest
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import callback.RequestCallback
 
 /**
  * Each request posts its result to the matching observable. List loads report errors through
- * handleError; rob and deal show the message directly.
+ * onRequestError; rob and deal show the message directly.
  */
 class ClientViewModel : BaseViewModel() {
 
-    var clientList = k0_2<ClientBean>()
-    var robPosition = k0_2<String>()
-    var dealPosition = k0_2<String>()
-    var clientDetail = k0_2<ClientDetailBean>()
+    var clientList = MutableLiveData<ClientBean>()
+    var robPosition = MutableLiveData<String>()
+    var dealPosition = MutableLiveData<String>()
+    var clientDetail = MutableLiveData<ClientDetailBean>()
 
     fun loadClientDetail(map: MutableMap<String, Any> = mutableMapOf()) {
         HttpClient.instance.send(GetRequest("union/customer/userinfo"))
             .addParams(map)
             .execute(object : RequestCallback<ClientDetailBean>() {
-                override fun onError(code: Int, msg: String?) {
-                    handleError(code, msg)
+                override fun onFailure(code: Int, msg: String?) {
+                    onRequestError(code, msg)
                 }
 
                 override fun onSuccess(data: ClientDetailBean) {
-                    clientDetail.n(data)
+                    clientDetail.postValue(data)
                 }
             })
     }
@@ -46,12 +46,12 @@ class ClientViewModel : BaseViewModel() {
         )
             .addParams(map)
             .execute(object : RequestCallback<ClientBean>() {
-                override fun onError(code: Int, msg: String?) {
-                    handleError(code, msg)
+                override fun onFailure(code: Int, msg: String?) {
+                    onRequestError(code, msg)
                 }
 
                 override fun onSuccess(data: ClientBean) {
-                    clientList.n(data)
+                    clientList.postValue(data)
                 }
             })
     }
@@ -66,17 +66,17 @@ class ClientViewModel : BaseViewModel() {
             .addParam("id", id)
             .execute(object : RequestCallback<String>() {
 
-                override fun onError(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                     hideLoading()
-                    // Errors are shown with m_2.v instead of handleError.
-                    m_2.v(msg)
+                    // Errors are shown as a toast instead of through onRequestError.
+                    Toaster.show(msg)
                 }
 
                 override fun onSuccess(data: String) {
                     hideLoading()
                     // Position is never sent to the server. It is echoed back so the caller can
                     // update that row.
-                    dealPosition.n(position)
+                    dealPosition.postValue(position)
                 }
             })
     }
@@ -89,15 +89,15 @@ class ClientViewModel : BaseViewModel() {
         showLoading()
         HttpClient.instance.send(JsonRequest("union/customer/rob")).addParam("id", id)
             .execute(object : RequestCallback<String>() {
-                override fun onError(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                     hideLoading()
-                    m_2.v(msg)
+                    Toaster.show(msg)
                 }
 
                 override fun onSuccess(data: String) {
                     hideLoading()
-                    m_2.v(if (type == "1") "接单成功，请在我的客户中回访客户" else "抢单成功，请在我的客户中回访客户")
-                    robPosition.n(position)
+                    Toaster.show(if (type == "1") "接单成功，请在我的客户中回访客户" else "抢单成功，请在我的客户中回访客户")
+                    robPosition.postValue(position)
                 }
             })
     }

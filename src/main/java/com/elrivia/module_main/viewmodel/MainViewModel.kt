@@ -2,8 +2,8 @@ package com.elrivia.module_main.viewmodel
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.k0_2
-import network.HttpClient
+import androidx.lifecycle.MutableLiveData
+import http.HttpClient
 import com.elrivia.module_common.bean.ContractBean
 import com.elrivia.module_common.bean.DoctorBean
 import com.elrivia.module_common.bean.SiteInfoBean
@@ -14,7 +14,7 @@ import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.router.AppRouter
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.widget.CommonDialog
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import callback.RequestCallback
 
 /**
@@ -22,21 +22,21 @@ import callback.RequestCallback
  */
 class MainViewModel : BaseViewModel() {
 
-    var siteInfo = k0_2<SiteInfoBean>()
-    var workList = k0_2<WorkBean>()
-    var doctorList = k0_2<DoctorBean>()
-    var navigationResult = k0_2<Boolean>()
+    var siteInfo = MutableLiveData<SiteInfoBean>()
+    var workList = MutableLiveData<WorkBean>()
+    var doctorList = MutableLiveData<DoctorBean>()
+    var navigationResult = MutableLiveData<Boolean>()
 
     fun loadDoctorList(map: MutableMap<String, Any>) {
         HttpClient.instance.send(GetRequest("union/doctor/getLists"))
             .addParams(map)
             .execute(object : RequestCallback<DoctorBean>() {
-                override fun onError(code: Int, msg: String?) {
-                    handleError(code, msg)
+                override fun onFailure(code: Int, msg: String?) {
+                    onRequestError(code, msg)
                 }
 
                 override fun onSuccess(data: DoctorBean) {
-                    doctorList.n(data)
+                    doctorList.postValue(data)
                 }
             })
     }
@@ -44,12 +44,12 @@ class MainViewModel : BaseViewModel() {
     fun loadSiteInfo() {
         HttpClient.instance.send(GetRequest("union/site/getSiteInfo"))
             .execute(object : RequestCallback<SiteInfoBean>() {
-                override fun onError(code: Int, msg: String?) {
-                    handleError(code, msg)
+                override fun onFailure(code: Int, msg: String?) {
+                    onRequestError(code, msg)
                 }
 
                 override fun onSuccess(data: SiteInfoBean) {
-                    siteInfo.n(data)
+                    siteInfo.postValue(data)
                     // Stored as well as posted, so it is available beyond this view model.
                     UserStore.instance.saveSiteInfo(data)
                 }
@@ -61,12 +61,12 @@ class MainViewModel : BaseViewModel() {
         HttpClient.instance.send(GetRequest(if (state == 1) "union/vod/getVodLists" else "union/vod/getSiteVodLists"))
             .addParams(map)
             .execute(object : RequestCallback<WorkBean>() {
-                override fun onError(code: Int, msg: String?) {
-                    handleError(code, msg)
+                override fun onFailure(code: Int, msg: String?) {
+                    onRequestError(code, msg)
                 }
 
                 override fun onSuccess(data: WorkBean) {
-                    workList.n(data)
+                    workList.postValue(data)
                 }
             })
     }
@@ -82,40 +82,39 @@ class MainViewModel : BaseViewModel() {
             // This is an exact match, unlike the contains check used for contract routes.
             if (route == "/choosecer/show") {
                 AppRouter.navigate(context, route)
-                navigationResult.n(true)
+                navigationResult.postValue(true)
             } else {
-                val builder = CommonDialog.builder
                 // Confirming opens "/choosecer/show"; cancelling does nothing.
-                builder.setListener(RouteInterceptCallback(context, this))
-                builder.build(
+                CommonDialog.setListener(RouteInterceptCallback(context, this))
+                CommonDialog.newInstance(
                     title = "提示",
                     content = "请提交认证信息",
                     confirm = "去认证",
-                    cancel = "暂不认证",
-                    outsideCancelable = false
+                    oneButton = false,
+                    cancel = "暂不认证"
                 ).show(
                     (context as AppCompatActivity).supportFragmentManager,
                     "routeIntercept"
                 )
             }
         } else if (state == 1 && !openRecruitment) {
-            CommonDialog.builder.buildOneButton(
+            CommonDialog.newInstance(
                 title = "提示",
                 content = "认证信息审核中，请耐心等待",
-                cancel = "我知道了",
-                outsideCancelable = true
+                confirm = "我知道了",
+                oneButton = true
             ).show(
                 (context as AppCompatActivity).supportFragmentManager,
                 "routeIntercept"
             )
         } else if (route.contains("/contractdelivery/show")) {
-            (context as BaseActivity).showProgress()
+            (context as BaseActivity<*, *>).showProgress()
             // Progress is shown first and hidden in both callbacks.
             HttpClient.instance.send(GetRequest("union/site/contract"))
                 .execute(ContractDeliveryCallback(context, sign_set, this))
         } else {
             AppRouter.navigate(context, route)
-            navigationResult.n(true)
+            navigationResult.postValue(true)
         }
     }
 
@@ -125,7 +124,7 @@ class MainViewModel : BaseViewModel() {
     ) : CommonDialog.DialogListener {
         override fun onConfirm() {
             AppRouter.navigate(context, "/choosecer/show")
-            viewModel.navigationResult.n(true)
+            viewModel.navigationResult.postValue(true)
         }
 
         /**
@@ -141,23 +140,23 @@ class MainViewModel : BaseViewModel() {
         private val viewModel: MainViewModel
     ) : RequestCallback<ContractBean>() {
 
-        override fun onError(code: Int, msg: String?) {
-            (context as BaseActivity).hideProgress()
-            m_2.v(msg)
+        override fun onFailure(code: Int, msg: String?) {
+            (context as BaseActivity<*, *>).hideProgress()
+            Toaster.show(msg)
         }
 
         override fun onSuccess(data: ContractBean) {
-            (context as BaseActivity).hideProgress()
+            (context as BaseActivity<*, *>).hideProgress()
             // sign_set 1 opens delivery with the fetched contract_id. Other values are passed on
             // as contract_state, e.g. sign_set 2 gives "contract_state=2".
             val route: String = if (sign_set == 1) {
-                "medapp://medapp.example/contractdelivery/show?contract_id=" + data.contract_id
+                "yiyun://yiyunapp/contractdelivery/show?contract_id=" + data.contract_id
             } else {
-                "medapp://medapp.example/contract/show?contract_state=" + sign_set
+                "yiyun://yiyunapp/contract/show?contract_state=" + sign_set
             }
 
             AppRouter.navigate(context, route)
-            viewModel.navigationResult.n(true)
+            viewModel.navigationResult.postValue(true)
         }
 
     }

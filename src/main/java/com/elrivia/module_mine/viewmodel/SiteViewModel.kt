@@ -3,7 +3,6 @@ package com.elrivia.module_mine.viewmodel
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import network.HttpClient
 import com.elrivia.module_common.R
 import com.elrivia.module_common.bean.CerBean
 import com.elrivia.module_common.bean.CityBean
@@ -24,6 +23,7 @@ import com.elrivia.module_common.utils.FileUtils
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.widget.ChannelHelper
 import callback.RequestCallback
+import http.HttpClient
 import java.io.File
 
 /**
@@ -34,13 +34,13 @@ import java.io.File
 class SiteViewModel : BaseViewModel() {
     var cityText = MutableLiveData<String>()
     var fieldNameText = MutableLiveData<String>()
-    var siteIdResult = MutableLiveData<SiteIDBean?>()
-    var siteListResult = MutableLiveData<SiteList?>()
-    var siteInfoResult = MutableLiveData<SiteInfoBean?>()
-    val uploadFileResult = MutableLiveData<FileBean?>()
-    val skipResult = MutableLiveData<String?>()
-    val authInfoResult = MutableLiveData<CerBean?>()
-    val mineMenuItems = MutableLiveData<MutableList<MineBean?>?>()
+    var siteIdResult = MutableLiveData<SiteIDBean>()
+    var siteListResult = MutableLiveData<SiteList>()
+    var siteInfoResult = MutableLiveData<SiteInfoBean>()
+    val uploadFileResult = MutableLiveData<FileBean>()
+    val skipResult = MutableLiveData<String>()
+    val authInfoResult = MutableLiveData<CerBean>()
+    val mineMenuItems = MutableLiveData<MutableList<MineBean>>()
 
     fun createSite(map: Map<String, Any>) {
         showLoading()
@@ -60,8 +60,8 @@ class SiteViewModel : BaseViewModel() {
                     siteIdResult.postValue(data)
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    onError(code, msg)
+                override fun onFailure(code: Int, message: String?) {
+                    onRequestError(code, message)
                 }
             })
     }
@@ -84,8 +84,8 @@ class SiteViewModel : BaseViewModel() {
                     uploadFileResult.value = data
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    onError(code, msg)
+                override fun onFailure(code: Int, message: String?) {
+                    onRequestError(code, message)
                 }
             })
     }
@@ -142,12 +142,12 @@ class SiteViewModel : BaseViewModel() {
                                     val provinceName =
                                         provinceItem.name
                                     val cityName = provinceItem.sub[options2].name
-                                    // scode takes the province id and acode the city id, both as
-                                    // strings. The names are saved separately.
-                                    UserStore.instance.scode = provinceId
-                                    UserStore.instance.acode = cityId
-                                    UserStore.instance.saveProvince(provinceName)
-                                    UserStore.instance.saveCity(cityName)
+                                    // provinceCode takes the province id and localCityCode the city
+                                    // id, both as strings. The names are saved separately.
+                                    UserStore.instance.provinceCode = provinceId
+                                    UserStore.instance.localCityCode = cityId
+                                    UserStore.instance.province = provinceName
+                                    UserStore.instance.localCityName = cityName
                                     // The display text is the province and city joined by one
                                     // space.
                                     cityText.postValue("$provinceName $cityName")
@@ -157,8 +157,8 @@ class SiteViewModel : BaseViewModel() {
                         })
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    onError(code, msg)
+                override fun onFailure(code: Int, message: String?) {
+                    onRequestError(code, message)
                 }
             })
     }
@@ -173,8 +173,8 @@ class SiteViewModel : BaseViewModel() {
                     authInfoResult.value = data
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    onError(code, msg)
+                override fun onFailure(code: Int, message: String?) {
+                    onRequestError(code, message)
                 }
             })
     }
@@ -211,8 +211,8 @@ class SiteViewModel : BaseViewModel() {
                         })
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    onError(code, msg)
+                override fun onFailure(code: Int, message: String?) {
+                    onRequestError(code, message)
                 }
             })
     }
@@ -231,7 +231,7 @@ class SiteViewModel : BaseViewModel() {
                     val state = data.state
                     val roleId = data.role_id
                     val apply_state = data.apply_state
-                    val menus: MutableList<MineBean?> =  ArrayList<MineBean?>()
+                    val menus: MutableList<MineBean> = ArrayList()
                     var icon: Int
                     var title: String
                     var url: String
@@ -279,11 +279,11 @@ class SiteViewModel : BaseViewModel() {
                             MineBean(
                                 icon,
                                 title,
-                                null,
+                                "",
                                 url,
                                 subtitle,
-                                null,
-                                0,
+                                "",
+                                R.color.color_999999,
                                 color,
                                 false
                             )
@@ -302,12 +302,12 @@ class SiteViewModel : BaseViewModel() {
                                 MineBean(
                                     icon,
                                     title,
-                                    null,
+                                    "",
                                     url,
-                                    null,
-                                    null,
-                                    0,
-                                    0,
+                                    "",
+                                    "",
+                                    R.color.color_999999,
+                                    R.color.colorAccent,
                                     true
                                 )
                             )
@@ -322,12 +322,12 @@ class SiteViewModel : BaseViewModel() {
                                         MineBean(
                                             icon,
                                             title,
-                                            null,
+                                            "",
                                             url,
-                                            null,
-                                            null,
-                                            0,
-                                            0,
+                                            "",
+                                            "",
+                                            R.color.color_999999,
+                                            R.color.colorAccent,
                                             true
                                         )
                                     )
@@ -368,7 +368,7 @@ class SiteViewModel : BaseViewModel() {
                                             url,
                                             subEnable,
                                             onTheWay,
-                                            0,
+                                            R.color.color_999999,
                                             color,
                                             true
                                         )
@@ -388,10 +388,10 @@ class SiteViewModel : BaseViewModel() {
                                     title,
                                     subtitle,
                                     url,
-                                    null,
-                                    null,
-                                    0,
-                                    0,
+                                    "",
+                                    "",
+                                    R.color.color_999999,
+                                    R.color.colorAccent,
                                     false
                                 )
                             )
@@ -402,12 +402,12 @@ class SiteViewModel : BaseViewModel() {
                                 MineBean(
                                     icon,
                                     title,
-                                    null,
+                                    "",
                                     url,
-                                    null,
-                                    null,
-                                    0,
-                                    0,
+                                    "",
+                                    "",
+                                    R.color.color_999999,
+                                    R.color.colorAccent,
                                     false
                                 )
                             )
@@ -423,12 +423,12 @@ class SiteViewModel : BaseViewModel() {
                         MineBean(
                             icon,
                             title,
-                            null,
+                            "",
                             url,
-                            null,
-                            null,
-                            0,
-                            0,
+                            "",
+                            "",
+                            R.color.color_999999,
+                            R.color.colorAccent,
                             false
                         )
                     )
@@ -436,8 +436,8 @@ class SiteViewModel : BaseViewModel() {
                     mineMenuItems.postValue(menus)
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    onError(code, msg)
+                override fun onFailure(code: Int, message: String?) {
+                    onRequestError(code, message)
                 }
             })
     }
@@ -452,8 +452,8 @@ class SiteViewModel : BaseViewModel() {
                     siteListResult.postValue(data)
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    onError(code, msg)
+                override fun onFailure(code: Int, message: String?) {
+                    onRequestError(code, message)
                 }
             })
     }
@@ -461,7 +461,7 @@ class SiteViewModel : BaseViewModel() {
     /**
      * 提交站点信息
      */
-    fun submitSiteSkip(type: String, map: Map<String, Any>) {
+    fun submitSiteSkip(type: String, map: Map<String, Any?>) {
         showLoading()
         // Type "1" goes to the company endpoint. Any other string, "2" included, goes to the
         // personal one.
@@ -473,8 +473,8 @@ class SiteViewModel : BaseViewModel() {
                     skipResult.value = data
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    onError(code, msg)
+                override fun onFailure(code: Int, message: String?) {
+                    onRequestError(code, message)
                 }
             })
     }

@@ -1,17 +1,18 @@
 package com.elrivia.module_mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import network.HttpClient
 import com.elrivia.module_common.bean.SubAccountListBean
 import com.elrivia.module_common.core.base.BaseViewModel
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.net.request.JsonRequest
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import callback.RequestCallback
+import http.HttpClient
 
 /**
- * Loading the list shows no indicator and reports failure through onError. Add, delete and update
- * show loading, then on failure hide it and pass the server message to m_2.v, skipping onError.
+ * Loading the list shows no indicator and reports failure through onRequestError. Add, delete and
+ * update show loading, then on failure hide it and toast the server message, skipping
+ * onRequestError.
  */
 class SubAccountViewModel : BaseViewModel() {
 
@@ -35,8 +36,8 @@ class SubAccountViewModel : BaseViewModel() {
                     subAccountList.value = data
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    onError(code, msg)
+                override fun onFailure(code: Int, message: String?) {
+                    onRequestError(code, message)
                 }
             })
     }
@@ -55,9 +56,9 @@ class SubAccountViewModel : BaseViewModel() {
                 }
                 // A failure leaves addResult unchanged, so observers see only successes. The same
                 // holds for delete and update.
-                override fun onFail(code: Int, msg: String?) {
+                override fun onFailure(code: Int, message: String?) {
                     hideLoading()
-                    m_2.v(msg)
+                    Toaster.show(message)
                 }
             })
     }
@@ -76,9 +77,9 @@ class SubAccountViewModel : BaseViewModel() {
                     deleteResult.value = data
                 }
 
-                override fun onFail(code: Int, msg: String?) {
+                override fun onFailure(code: Int, message: String?) {
                     hideLoading()
-                    m_2.v(msg)
+                    Toaster.show(message)
                 }
             })
     }
@@ -96,9 +97,9 @@ class SubAccountViewModel : BaseViewModel() {
                     updateResult.value = data
                 }
 
-                override fun onFail(code: Int, msg: String?) {
+                override fun onFailure(code: Int, message: String?) {
                     hideLoading()
-                    m_2.v(msg)
+                    Toaster.show(message)
                 }
             })
     }

@@ -1,6 +1,6 @@
 package com.elrivia.module_mine.viewmodel
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import com.elrivia.module_common.bean.BillDetailBean
 import com.elrivia.module_common.bean.FileBean
 import com.elrivia.module_common.bean.WalletBean
@@ -10,19 +10,19 @@ import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.net.request.JsonRequest
 import com.elrivia.module_common.core.net.request.UploadRequest
 import com.elrivia.module_common.utils.FileUtils
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import http.HttpClient
 import callback.RequestCallback
 import java.io.File
 
 class WithdrawViewModel : BaseViewModel() {
-    var wallet = k0_2<WalletBean>()
-    val wlistData = k0_2<WalletBean.Wlist>()
-    var withdrawInfo = k0_2<WithDrawBean>()
-    var withdrawAdd = k0_2<WithDrawBean>()
-    var billDetail = k0_2<BillDetailBean>()
-    val fileData = k0_2<FileBean>()
-    val message = k0_2<String>()
+    var wallet = MutableLiveData<WalletBean>()
+    val wlistData = MutableLiveData<WalletBean.Wlist>()
+    var withdrawInfo = MutableLiveData<WithDrawBean>()
+    var withdrawAdd = MutableLiveData<WithDrawBean>()
+    var billDetail = MutableLiveData<BillDetailBean>()
+    val fileData = MutableLiveData<FileBean>()
+    val message = MutableLiveData<String>()
 
     /**
      * The GET load methods show no loading. Their errors all go to onRequestError, and each result
@@ -33,14 +33,14 @@ class WithdrawViewModel : BaseViewModel() {
             GetRequest("union/withdrawal/get").addParam("id",id)
         ).execute(
             object :RequestCallback<BillDetailBean>(){
-                override fun onError(code: Int, message: String?) {
+                override fun onFailure(code: Int, message: String?) {
 
                     onRequestError(code, message)
 
                 }
 
                 override fun onSuccess(data: BillDetailBean) {
-                    billDetail.n(data)
+                    billDetail.postValue(data)
                 }
 
             }
@@ -52,12 +52,12 @@ class WithdrawViewModel : BaseViewModel() {
             GetRequest("union/withdrawal/list").addParams(map)
         ).execute(
             object :RequestCallback<WalletBean.Wlist>(){
-                override fun onError(code: Int, message: String?) {
+                override fun onFailure(code: Int, message: String?) {
                     onRequestError(code, message)
                 }
 
                 override fun onSuccess(data: WalletBean.Wlist) {
-                    wlistData.n(data)
+                    wlistData.postValue(data)
                 }
 
             }
@@ -69,12 +69,12 @@ class WithdrawViewModel : BaseViewModel() {
             GetRequest("union/site/balance")
         ).execute(
             object :RequestCallback<WalletBean>(){
-                override fun onError(code: Int, message: String?) {
+                override fun onFailure(code: Int, message: String?) {
                     onRequestError(code, message)
                 }
 
                 override fun onSuccess(data: WalletBean) {
-                    wallet.q(data)
+                    wallet.value = data
                 }
 
             }
@@ -86,12 +86,12 @@ class WithdrawViewModel : BaseViewModel() {
             GetRequest("union/withdrawal")
         ).execute(
             object :RequestCallback<WithDrawBean>(){
-                override fun onError(code: Int, message: String?) {
+                override fun onFailure(code: Int, message: String?) {
                     onRequestError(code, message)
                 }
 
                 override fun onSuccess(data: WithDrawBean) {
-                    withdrawInfo.n(data)
+                    withdrawInfo.postValue(data)
                 }
 
             }
@@ -99,7 +99,7 @@ class WithdrawViewModel : BaseViewModel() {
     }
 
     /**
-     * Errors show the message through m_2 and hide loading rather than going through
+     * Errors toast the message and hide loading rather than going through
      * onRequestError. Success publishes the returned string to message.
      */
     fun editWithdraw(map: Map<String, Any>){
@@ -107,14 +107,14 @@ class WithdrawViewModel : BaseViewModel() {
             JsonRequest("union/withdrawal/edit").addParams(map)
         ).execute(
             object :RequestCallback<String>(){
-                override fun onError(code: Int, message: String?) {
-                    m_2.v(message)
+                override fun onFailure(code: Int, message: String?) {
+                    Toaster.show(message)
                     hideLoading()
                 }
 
                 override fun onSuccess(data: String) {
                    hideLoading()
-                   message.n(data)
+                   message.postValue(data)
                 }
 
             }
@@ -151,14 +151,14 @@ class WithdrawViewModel : BaseViewModel() {
                 .addParam("money",money)
         ).execute(
             object :RequestCallback<WithDrawBean>(){
-                override fun onError(code: Int, message: String?) {
+                override fun onFailure(code: Int, message: String?) {
                     hideLoading()
-                    m_2.v(message)
+                    Toaster.show(message)
                 }
 
                 override fun onSuccess(data: WithDrawBean) {
                    hideLoading()
-                   withdrawAdd.n(data)
+                   withdrawAdd.postValue(data)
                 }
 
             }
@@ -171,14 +171,14 @@ class WithdrawViewModel : BaseViewModel() {
      */
     class FileUploadCallback(private val position: Int, private val viewModel: WithdrawViewModel) :
         RequestCallback<FileBean>() {
-        override fun onError(code: Int, message: String?) {
-            m_2.v(message)
+        override fun onFailure(code: Int, message: String?) {
+            Toaster.show(message)
             viewModel.hideLoading()
         }
 
         override fun onSuccess(data: FileBean) {
             data.id = position
-            viewModel.fileData.q(data)
+            viewModel.fileData.value = data
 
         }
 

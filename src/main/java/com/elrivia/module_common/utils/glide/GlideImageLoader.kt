@@ -25,4 +25,12 @@ object GlideImageLoader {
     fun display(resId: Int, imageView: ImageView) {
         Glide.with(imageView).load(resId).into(imageView)
     }
+
+    /**
+     * 加载中和加载失败时显示占位图
+     */
+    @JvmStatic
+    fun loadImageWithPlaceholder(url: String?, imageView: ImageView, placeholder: Int) {
+        Glide.with(imageView).load(url).placeholder(placeholder).error(placeholder).into(imageView)
+    }
 }

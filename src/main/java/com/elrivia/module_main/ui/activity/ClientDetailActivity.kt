@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import eventbus.EventBusProvider
@@ -20,8 +19,8 @@ import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.utils.glide.GlideImageLoader
 import com.elrivia.module_common.utils.ClipboardUtils
 import com.elrivia.module_common.utils.CallUtils
-import com.elrivia.module_common.utils.ktx.colorRes
-import com.elrivia.module_common.utils.ktx.defaultColor
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_main.databinding.ActivityClientDetailBinding
 import com.elrivia.module_main.ui.adapter.RecordAdapter
 import com.elrivia.module_main.ui.adapter.StatisticsAdapter
@@ -66,12 +65,12 @@ class ClientDetailActivity : BaseActivity<ClientViewModel, ActivityClientDetailB
         // Types "1" and "2" take the client and log which action it was. Every other type logs
         // "Telephone" and dials the stored phone number.
         if (clientType=="1"||clientType=="2"){
-            Analytics.track(
+            Analytics.onEvent(
                 context, "customer_details", if(clientType == "1") "jiedan" else "qiangdan"
             )
             viewModel.robClient(clientType,clientId)
         }else{
-            Analytics.track(context, "customer_details", "Telephone")
+            Analytics.onEvent(context, "customer_details", "Telephone")
             CallUtils.dial(context,phone)
         }
 
@@ -110,13 +109,13 @@ class ClientDetailActivity : BaseActivity<ClientViewModel, ActivityClientDetailB
     private fun subState(transform:Int) {
         binding.tvStatus.text=if(transform==20)"已处理" else "标为已处理"
         binding.tvStatus.isEnabled=transform!=20
-        binding.tvStatus.delegate.setBackgroundColor(colorRes(if(transform==20) R.color.color_F4F5F7 else R.color.white))
-        binding.tvStatus.setTextColor(if(transform==20) colorRes(R.color.color_999999) else defaultColor())
-        binding.tvStatus.delegate.strokeColor =if(transform==20) colorRes(R.color.color_F4F5F7) else defaultColor()
+        binding.tvStatus.delegate.setBackgroundColor(getResColor(if(transform==20) R.color.color_F4F5F7 else R.color.white))
+        binding.tvStatus.setTextColor(if(transform==20) getResColor(R.color.color_999999) else getThemeColor())
+        binding.tvStatus.delegate.strokeColor =if(transform==20) getResColor(R.color.color_F4F5F7) else getThemeColor()
 
         // The status button is shown only for types "3" and "4". For any other type it stays
         // hidden, whatever the state.
-        binding.tvStatus.isVisible = clientType=="3"||clientType=="4"
+        binding.tvStatus.visibility = if (clientType=="3"||clientType=="4") View.VISIBLE else View.GONE
     }
 
     private fun renderDetail(response: ClientDetailBean) {
@@ -125,16 +124,16 @@ class ClientDetailActivity : BaseActivity<ClientViewModel, ActivityClientDetailB
         name=response.openuname
         phone=response.phone
         subState(response.state)
-        GlideImageLoader.load(response.img,binding.ivAvatar,R.mipmap.icon_avatar)
+        GlideImageLoader.loadImageWithPlaceholder(response.img,binding.ivAvatar,R.mipmap.icon_avatar)
         binding.tvName.text=response.openuname
         binding.tvTime.text=response.utime
         binding.tvIntention.text="意向度："+response.intention
         binding.tvRemark.text="备注："+response.dname
-        binding.tvRemark.isVisible = response.dname.isNotEmpty()
+        binding.tvRemark.visibility = if (response.dname.isNotEmpty()) View.VISIBLE else View.GONE
 
         binding.tvOperate.text=if (clientType=="1")"接单" else if (clientType=="2") "抢单" else "电话回访"
         // Type "0" hides the action button entirely.
-        binding.tvOperate.isVisible = clientType != "0"
+        binding.tvOperate.visibility = if (clientType != "0") View.VISIBLE else View.GONE
 
         val temp=response.intention_info
         val statistics= mutableListOf<StatisticsBean>()
@@ -147,16 +146,15 @@ class ClientDetailActivity : BaseActivity<ClientViewModel, ActivityClientDetailB
         val list1= response.vod_lists
         val list2= response.log_lists
         val records= mutableListOf<RecordBean>()
-        records.add(RecordBean("视频播放记录：",list1))
+        records.add(RecordBean("视频播放记录：",list1,"1"))
         records.add(RecordBean("操作日志：",list2))
         // Set before setList so the rows are bound with this original_id.
-        recordAdapter.id= response.original_id
+        recordAdapter.setId(response.original_id)
         recordAdapter.setList(records)
 
     }
 
-    override val layoutId: Int
-        get() = com.elrivia.module_main.R.layout.activity_client_detail
+    override fun getLayoutId(): Int = com.elrivia.module_main.R.layout.activity_client_detail
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
@@ -190,9 +188,9 @@ class ClientDetailActivity : BaseActivity<ClientViewModel, ActivityClientDetailB
         userId= intent.getStringExtra("user_id").toString()
         val title: String = getString(R.string.str_client_details)
         setTitle2(title)
-        activityBaseBinding.titleBar.setBackgroundColor(defaultColor())
-        activityBaseBinding.tvTitle.setTextColor(colorRes(R.color.white))
-        activityBaseBinding.ivBack.setImageResource(R.mipmap.icon_back_white)
+        activityBaseBinding.toolbar.setBackgroundColor(getThemeColor())
+        activityBaseBinding.titleText.setTextColor(getResColor(R.color.white))
+        activityBaseBinding.backIcon.setImageResource(R.mipmap.icon_back_white)
 
         binding.rvStatistics.layoutManager=LinearLayoutManager(context)
         binding.rvStatistics.adapter=statisticsAdapter
@@ -203,7 +201,7 @@ class ClientDetailActivity : BaseActivity<ClientViewModel, ActivityClientDetailB
     override fun initListeners() {
         // The retry view stays up until clientDetail emits and renderDetail calls showContentView.
         showRetryView()
-        viewModel.loadClientDetail(mapOf("id" to clientId,"user_id" to userId))
+        viewModel.loadClientDetail(mutableMapOf("id" to clientId,"user_id" to userId))
         binding.tvCopy.setOnClickListener(this::doCopy)
         binding.tvOperate.setOnClickListener(this::doCallPhone)
         binding.tvStatus.setOnClickListener(this::doSub)
@@ -219,6 +217,6 @@ class ClientDetailActivity : BaseActivity<ClientViewModel, ActivityClientDetailB
 
     override fun onReload() {
         super.onReload()
-        viewModel.loadClientDetail(mapOf("id" to clientId,"user_id" to userId))
+        viewModel.loadClientDetail(mutableMapOf("id" to clientId,"user_id" to userId))
     }
 }

@@ -22,10 +22,10 @@ import com.elrivia.module_main.ui.adapter.ClientListAdapter
 import com.elrivia.module_main.viewmodel.ClientViewModel
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout
 import analytics.Analytics
 import eventbus.EventPayload
-import popup.PopupCallback
 import kotlin.jvm.JvmField
 
 /**
@@ -107,16 +107,15 @@ class ClientListActivity : BaseActivity<ClientViewModel, ActivityClientBinding>(
 
         viewModel.robPosition.observe(this) { position ->
             if (clientAdapter.data.size == 1) {
-                showLoadingView()
+                showFailView()
             }
             clientAdapter.removeAt(position.toInt())
-            clientAdapter.notifyItemRemoved(position.toInt())
         }
 
         viewModel.dealPosition.observe(this) {
             val pos = it.toInt()
             val swipeMenuLayout = clientAdapter.getViewByPosition(pos, R.id.swipeMenuLayout) as SwipeMenuLayout
-            swipeMenuLayout.m()
+            swipeMenuLayout.smoothClose()
             val item = clientAdapter.data[pos] as ClientBean.ClientData
             // The row is updated in place and redrawn alone instead of reloading the whole page.
             item.state = 20
@@ -150,7 +149,7 @@ class ClientListActivity : BaseActivity<ClientViewModel, ActivityClientBinding>(
             when (view.id) {
                 R.id.tvCopy -> {
                     ClipboardUtils.copy(clientAdapter.context, item.openuname)
-                    Analytics.trackEvent(context, clientType, "copy")
+                    Analytics.onEvent(context, clientType, "copy")
                 }
                 R.id.tvOperate -> {
                     // For types "1" and "2" the button claims the case; the position is passed as
@@ -158,19 +157,19 @@ class ClientListActivity : BaseActivity<ClientViewModel, ActivityClientBinding>(
                     if ("1" == clientType || "2" == clientType) {
                         viewModel.robClient(clientType, item.id, position.toString())
                     } else {
-                        Analytics.trackEvent(context, clientType, "Telephone")
-                        CallUtils.call(context, item.phone)
+                        Analytics.onEvent(context, clientType, "Telephone")
+                        CallUtils.dial(context, item.phone)
                     }
                 }
                 R.id.tvProcess -> {
-                    Analytics.trackEvent(context, clientType, "yichuli")
+                    Analytics.onEvent(context, clientType, "yichuli")
                     viewModel.dealClient(item.id, position.toString())
                 }
                 R.id.clContent -> {
-                    Analytics.trackEvent(context, clientType, "Details")
+                    Analytics.onEvent(context, clientType, "Details")
                     AppRouter.navigate(
                         context,
-                        "exampleapp://exampleapp.example/clientdetail/show?id=${item.id}&user_id=${item.user_id}&type=${clientType}"
+                        "yiyun://yiyunapp/clientdetail/show?id=${item.id}&user_id=${item.user_id}&type=${clientType}"
                     )
                 }
             }
@@ -198,28 +197,28 @@ class ClientListActivity : BaseActivity<ClientViewModel, ActivityClientBinding>(
             // Remembers which filter opened the popup; updateFilterValue branches on this key.
             filterKey = item.key
             val popup = FilterPopup(context, item.key, item.value)
-            popup.chooseOption = object : FilterPopup.FilterSelectListener {
+            popup.setChooseOption(object : FilterPopup.FilterSelectListener {
                 override fun onSortSelected(key: String, value: String) {
                     updateFilterValue(key, item, value, position)
                 }
-            }
+            })
             XPopup.Builder(context)
-                .F(view)
-                .s0(object : PopupCallback {
+                .atView(view)
+                .setPopupCallback(object : XPopupCallback {
                     // The filter chip stays highlighted only while its popup is visible.
                     override fun onShow(popupView: BasePopupView?) {
-                        item.selected = true
+                        item.is_selected = true
                         filterAdapter.notifyItemChanged(position)
                     }
 
                     override fun onDismiss(popupView: BasePopupView?) {
-                        item.selected = false
+                        item.is_selected = false
                         filterAdapter.notifyItemChanged(position)
                     }
                 })
-                .a0(true)
-                .t(popup)
-                .N()
+                .isDestroyOnDismiss(true)
+                .asCustom(popup)
+                .show()
         }
         binding.smartRefreshLayout.setOnRefreshListener { loadData() }
     }

@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.module_common.bean.FilterBean
-import com.elrivia.module_common.utils.ktx.colorOf
-import com.elrivia.module_common.utils.ktx.themeColor
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_main.R
 
 class ClientFilterAdapter : BaseQuickAdapter<FilterBean, BaseViewHolder>(R.layout.item_client_filter) {
@@ -18,7 +18,7 @@ class ClientFilterAdapter : BaseQuickAdapter<FilterBean, BaseViewHolder>(R.layou
         holder.setText(R.id.tvFilter, item.value)
             .setTextColor(
                 R.id.tvFilter,
-                if (item.is_selected) themeColor() else colorOf(com.elrivia.module_common.R.color.color_666666)
+                if (item.is_selected) getThemeColor() else getResColor(com.elrivia.module_common.R.color.color_666666)
             )
         val drawable = ContextCompat.getDrawable(
             context,

@@ -13,7 +13,7 @@ class MainDoctorAdapter :
 
     override fun convert(holder: BaseViewHolder, item: DoctorBean.DoctorListBean) {
         // img takes priority, and avatar is used only when img is empty.
-        GlideImageLoader.loadImage(item.img.ifEmpty { item.avatar }, holder.getView<AvatarImageView>(R.id.ivCover))
+        GlideImageLoader.display(item.img.ifEmpty { item.avatar }, holder.getView<AvatarImageView>(R.id.ivCover))
         holder.setText(R.id.tvName, item.name)
             .setText(R.id.tvRankName, item.rankname)
             .setText(R.id.tvHospital, item.hname)

@@ -13,7 +13,7 @@ class MainWorkAdapter(val type: Int) :
     BaseQuickAdapter<WorkBean.WorkListBean, BaseViewHolder>(R.layout.item_main_work), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: WorkBean.WorkListBean) {
-        GlideImageLoader.loadImage(item.img, holder.getView<AvatarImageView>(R.id.ivCover))
+        GlideImageLoader.display(item.img, holder.getView<AvatarImageView>(R.id.ivCover))
         // Duration is multiplied by 1000 before formatting, e.g. 90 becomes 90000.
         holder.setText(R.id.tvDuration, DateUtils.formatDuration(item.duration * 1000))
             .setText(R.id.tvTitle, item.title)

@@ -42,7 +42,7 @@ class DoctorListFragment : BaseFragment<MainViewModel, FragmentDoctorListBinding
         state = arguments?.getInt("state") ?: 0
 
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(fragmentContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
 
         // tvShare must be registered here or its taps never reach the child click listener.
         adapter.addChildClickViewIds(R.id.tvShare)
@@ -77,21 +77,21 @@ class DoctorListFragment : BaseFragment<MainViewModel, FragmentDoctorListBinding
         viewModel.loadDoctorList(map)
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun loadInitialData() {
+        super.loadInitialData()
         loadData()
     }
 
 
-    override fun observeData() {
-        viewModel.doctorList.observeEvent(this) { doctorBean ->
+    override fun observeViewModel() {
+        viewModel.doctorList.observe(this) { doctorBean ->
             onDoctorsLoaded(doctorBean)
         }
     }
 
-    override fun onRequestFail(code: Int, msg: String?) {
-        super.onRequestFail(code, msg)
-        showError(msg)
+    override fun onRequestError(code: Int, msg: String?) {
+        super.onRequestError(code, msg)
+        showToast(msg)
 
         // Fails the pending load-more so its footer does not stay in the loading state.
         adapter.loadMoreModule.loadMoreFail()
@@ -105,29 +105,29 @@ class DoctorListFragment : BaseFragment<MainViewModel, FragmentDoctorListBinding
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
     {
-        LogUtils.log("打开小程序医生主页")
+        LogUtils.d("打开小程序医生主页")
         val data = this.adapter.data[position] as DoctorBean.DoctorListBean
-        Analytics.instance.trackEvent(fragmentContext,"defkey","yulanyisheng")
+        Analytics.onEvent(mActivity,"defkey","yulanyisheng")
 
         // Item taps send share_type=1 and the share button sends 2. Both pass along the state from
         // the arguments.
-        viewModel.navigate(fragmentContext,"yiyun://call/share_mini?topic_type=1&topic_id=${data.doctor_id}&share_type=1",state)
+        viewModel.navigate(mActivity,"yiyun://call/share_mini?topic_type=1&topic_id=${data.doctor_id}&share_type=1",state)
     }
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
     {
         if(view.id == R.id.tvShare)
         {
-            LogUtils.log("分享小程序医生主页")
+            LogUtils.d("分享小程序医生主页")
             val data = this.adapter.data[position] as DoctorBean.DoctorListBean
-            Analytics.instance.trackEvent(fragmentContext,"defkey","fenxiang3")
+            Analytics.onEvent(mActivity,"defkey","fenxiang3")
 
-            viewModel.navigate(fragmentContext,"yiyun://call/share_mini?topic_type=1&topic_id=${data.doctor_id}&share_type=2",state)
+            viewModel.navigate(mActivity,"yiyun://call/share_mini?topic_type=1&topic_id=${data.doctor_id}&share_type=2",state)
         }
     }
 
     private fun onDoctorsLoaded(data: DoctorBean) {
-        hideLoading()
+        hideProgress()
 
         val list = data.list
         // The next offset comes from the server's echoed skip plus page size. For example, skip 20

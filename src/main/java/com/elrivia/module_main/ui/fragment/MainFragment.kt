@@ -20,9 +20,9 @@ import com.elrivia.module_common.core.ui.adapter.FragmentListTabAdapter
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.MoneyFormatter
 import com.elrivia.module_common.utils.UserStore
-import com.elrivia.module_common.utils.ktx.accentColor
 import com.elrivia.module_common.utils.ktx.blendColor
-import com.elrivia.module_common.utils.ktx.color
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_common.utils.log.LogUtils
 import com.elrivia.module_common.widget.NormalPagerTitleView
 import com.elrivia.module_main.databinding.FragmentMainBinding
@@ -68,15 +68,15 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
      * list points the wrong routes at the wrong items.
      */
     private val operationList = listOf(
-        MainBean("分享统计", null, null, null, R.mipmap.icon_main_operation1, null, null, "fenxiangtongji"),
-        MainBean("小程序预览", null, null, null, R.mipmap.icon_main_operation2, null, null, "xiaochengxu"),
-        MainBean("专属海报", null, null, null, R.mipmap.icon_main_operation3, "传播", "yiyun://call/share_poster", "haibao")
+        MainBean("分享统计", "", "", "", R.mipmap.icon_main_operation1, "", "", "fenxiangtongji"),
+        MainBean("小程序预览", "", "", "", R.mipmap.icon_main_operation2, "", "", "xiaochengxu"),
+        MainBean("专属海报", "", "", "", R.mipmap.icon_main_operation3, "传播", "yiyun://call/share_poster", "haibao")
     )
     private val functionList = listOf(
-        MainBean("公海客户", null, null, null, R.mipmap.icon_main_function1, null, "yiyun://yiyunapp/clientlist/show?type=2&title=公海客户", "gonghaikehu"),
-        MainBean("新的咨询", null, null, null, R.mipmap.icon_main_function2, null, "yiyun://yiyunapp/clientlist/show?type=1&title=新的咨询", "xindezixun"),
-        MainBean("我的客户", null, null, null, R.mipmap.icon_main_function3, null, "yiyun://yiyunapp/clientlist/show?type=3&title=我的客户", "wodekehu"),
-        MainBean("高意向度客户", null, null, null, R.mipmap.icon_main_function4, null, "yiyun://yiyunapp/clientlist/show?type=4&title=高意向度客户", "gaoyixiangdu")
+        MainBean("公海客户", "", "", "", R.mipmap.icon_main_function1, "", "yiyun://yiyunapp/clientlist/show?type=2&title=公海客户", "gonghaikehu"),
+        MainBean("新的咨询", "", "", "", R.mipmap.icon_main_function2, "", "yiyun://yiyunapp/clientlist/show?type=1&title=新的咨询", "xindezixun"),
+        MainBean("我的客户", "", "", "", R.mipmap.icon_main_function3, "", "yiyun://yiyunapp/clientlist/show?type=3&title=我的客户", "wodekehu"),
+        MainBean("高意向度客户", "", "", "", R.mipmap.icon_main_function4, "", "yiyun://yiyunapp/clientlist/show?type=4&title=高意向度客户", "gaoyixiangdu")
     )
 
     private fun initTabs() {
@@ -105,8 +105,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
                 badgePagerTitleView.setOnClickListener {
                     binding.viewPager.currentItem = index
                 }
-                badgePagerTitleView.selectedColor = accentColor()
-                badgePagerTitleView.normalColor = color(R.color.color_222222)
+                badgePagerTitleView.selectedColor = getThemeColor()
+                badgePagerTitleView.normalColor = getResColor(R.color.color_222222)
                 return badgePagerTitleView
             }
         }
@@ -133,8 +133,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
         // Fires on every load, including each resume, so this block has to tolerate repeated
         // identical data.
         viewModel.siteInfo.observe(this) {
-            binding.refreshLayout.O()
-            dismissLoading()
+            binding.refreshLayout.finishRefresh()
+            hideProgress()
             siteType = it.site_type
             roleId = it.role_id
             state = it.state
@@ -147,7 +147,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
             // query.
             operationList[1].route = "yiyun://call/open_mini?miniPath=${URLEncoder.encode(it.path,"UTF-8")}&userName=${it.original_id}"
 
-            binding.layoutMainMiddle.tvSiteName.text = it.site_name
+            binding.layoutMainMiddle.nameText.text = it.site_name
             binding.tvTitle.text = it.site_name
 
             val topList = mutableListOf<MainBean>()
@@ -155,8 +155,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
             topList.add(MainBean("今日访客量", it.today_uv, "昨日 " + if (it.yestoday_uv == "0") "-" else it.yestoday_uv, it.uv_desc))
             // Site type 1 shows estimated profit, formatted as money; any other type shows new
             // consultations unformatted.
-            topList.add(MainBean(if (siteType == 1) "今日预估收益" else "今日新增咨询", if (siteType == 1) MoneyFormatter.format(it.today_profit) else it.today_consulting,
-                "昨日 ${if (siteType == 1) if (it.yestoday_profit == "0") "-" else MoneyFormatter.format(it.yestoday_profit) else if (it.yestoday_consulting == "0") "-" else it.yestoday_consulting}",
+            topList.add(MainBean(if (siteType == 1) "今日预估收益" else "今日新增咨询", if (siteType == 1) MoneyFormatter.formatMoney(it.today_profit) else it.today_consulting,
+                "昨日 ${if (siteType == 1) if (it.yestoday_profit == "0") "-" else MoneyFormatter.formatMoney(it.yestoday_profit) else if (it.yestoday_consulting == "0") "-" else it.yestoday_consulting}",
                 if (siteType == 1) it.profit_desc else it.onsulting_desc
             ))
             topAdapter?.setList(topList)
@@ -164,19 +164,19 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
             binding.layoutMainTop.apply {
                 // Only role 1 sees the task area; each row disappears once its state reaches 3.
                 if (roleId == 1) {
-                    layoutTask.visibility = View.VISIBLE
-                    layoutCertification.visibility = if (state == 3) View.GONE else View.VISIBLE
-                    lineCertification.visibility = if (state == 3) View.GONE else View.VISIBLE
-                    layoutContract.visibility = if (contractState == 3) View.GONE else View.VISIBLE
-                    tvCertificationState.text = if (state == 1) "审核中" else "去认证"
-                    tvContractState.text = if (contractState == 0) "去签署" else if (contractState == 1) "合同寄送" else "签署中"
+                    manageLayout.visibility = View.VISIBLE
+                    certificateCard.visibility = if (state == 3) View.GONE else View.VISIBLE
+                    divider.visibility = if (state == 3) View.GONE else View.VISIBLE
+                    signCard.visibility = if (contractState == 3) View.GONE else View.VISIBLE
+                    certificateStatus.text = if (state == 1) "审核中" else "去认证"
+                    signStatus.text = if (contractState == 0) "去签署" else if (contractState == 1) "合同寄送" else "签署中"
                     // This overrides the earlier VISIBLE, so the task area hides only when both
                     // certification and contract are at state 3.
-                    layoutTask.visibility = if (state == 3 && contractState == 3) View.GONE else View.VISIBLE
+                    manageLayout.visibility = if (state == 3 && contractState == 3) View.GONE else View.VISIBLE
                 } else {
-                    layoutTask.visibility = View.GONE
+                    manageLayout.visibility = View.GONE
                 }
-                layoutWorkSite.visibility = if (siteType == 2) View.VISIBLE else View.GONE
+                functionLayout.visibility = if (siteType == 2) View.VISIBLE else View.GONE
             }
 
             // The fragments take `siteType` and `state` at creation, so they keep those values
@@ -187,8 +187,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
             tabFragments.clear()
             tabTitles.add(if (siteType == 1) "平台作品" else "我的作品")
             tabTitles.add("站点医生")
-            tabFragments.add(WorkListFragment.create(siteType, state))
-            tabFragments.add(DoctorListFragment.create(state))
+            tabFragments.add(WorkListFragment.newInstance(siteType, state))
+            tabFragments.add(DoctorListFragment.newInstance(state))
             initTabs()
         }
 
@@ -202,30 +202,30 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
         setStatusBar(false)
 
         topAdapter = MainTopAdapter(childFragmentManager)
-        binding.layoutMainMiddle.rvTop.layoutManager = LinearLayoutManager(mActivity).apply { orientation = LinearLayoutManager.HORIZONTAL }
+        binding.layoutMainMiddle.topList.layoutManager = LinearLayoutManager(mActivity).apply { orientation = LinearLayoutManager.HORIZONTAL }
         topAdapter?.setOnItemClickListener { _, _, _ ->
             Analytics.onEvent(mActivity, "defkey", "tuiguang")
             viewModel.navigate(mActivity, "yiyun://yiyunapp/datadetail/show?cid=1&title=推广统计&siteType=$siteType",state)
         }
-        binding.layoutMainMiddle.rvTop.adapter = topAdapter
+        binding.layoutMainMiddle.topList.adapter = topAdapter
 
         // Three columns fit the three operation entries on one row.
-        binding.layoutMainTop.rvOperation.layoutManager = GridLayoutManager(mActivity, 3)
+        binding.layoutMainTop.operationList.layoutManager = GridLayoutManager(mActivity, 3)
         operationAdapter.setOnItemClickListener { _, _, position ->
             val bean = operationAdapter.data[position] as MainBean
             Analytics.onEvent(mActivity, "defkey", bean.agent)
             viewModel.navigate(mActivity, bean.route,state) }
         operationAdapter.setList(operationList)
-        binding.layoutMainTop.rvOperation.adapter = operationAdapter
+        binding.layoutMainTop.operationList.adapter = operationAdapter
 
         // Four columns fit the four function entries on one row.
-        binding.layoutMainTop.rvFunction.layoutManager = GridLayoutManager(mActivity, 4)
+        binding.layoutMainTop.functionList.layoutManager = GridLayoutManager(mActivity, 4)
         functionAdapter.setOnItemClickListener { _, _, position ->
             val bean = functionAdapter.data[position] as MainBean
             Analytics.onEvent(mActivity, "defkey", bean.agent)
             viewModel.navigate(mActivity, bean.route,state) }
         functionAdapter.setList(functionList)
-        binding.layoutMainTop.rvFunction.adapter = functionAdapter
+        binding.layoutMainTop.functionList.adapter = functionAdapter
 
     }
 
@@ -239,14 +239,14 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
         }
     }
 
-    override fun onLoadError(code: Int, msg: String?) {
-        super.onLoadError(code, msg)
-        showError(msg)
-        binding.refreshLayout.O()
+    override fun onRequestError(code: Int, msg: String?) {
+        super.onRequestError(code, msg)
+        showToast(msg)
+        binding.refreshLayout.finishRefresh()
     }
 
-    override fun onFirstLoad() {
-        super.onFirstLoad()
+    override fun loadInitialData() {
+        super.loadInitialData()
         viewModel.loadSiteInfo()
     }
 
@@ -256,21 +256,21 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         val screenHeight = DensityUtils.dp2px(mActivity, (150).toFloat())
-        val tab_height = DensityUtils.dp2px(mActivity, binding.magicIndicator.height.toFloat())
+        val tab_height = binding.magicIndicator.height
         LogUtils.d("滑动距离" + verticalOffset + "  " + binding.collapsingToolbar.height + "  " + tab_height)
         // The indicator turns white once the visible part of the collapsing toolbar is shorter
         // than `tab_height`.
         binding.magicIndicator.setBackgroundColor(if ((binding.collapsingToolbar.height - abs(verticalOffset)) < tab_height)
-            color(R.color.white) else color(R.color.color_F4F5F7))
+            getResColor(R.color.white) else getResColor(R.color.color_F4F5F7))
         // `verticalOffset` is zero or negative while collapsing, hence `abs`. The toolbar stays
         // hidden until the scroll passes 150 dp.
         binding.toolbar.visibility = if (abs(verticalOffset) == 0 || abs(verticalOffset) < screenHeight) View.GONE else View.VISIBLE
         binding.toolbar.setBackgroundColor(when {
-            abs(verticalOffset) == 0 -> color(R.color.transparent)
+            abs(verticalOffset) == 0 -> getResColor(R.color.transparent)
             // Blend ratio is twice the scrolled fraction, e.g. offset -100 with a scroll range of
             // 400 gives 0.5.
-            abs(verticalOffset) < screenHeight -> blendColor(color(R.color.white), abs(verticalOffset * 1.0f / binding.appBar.totalScrollRange * 2))
-            else -> color(R.color.white)
+            abs(verticalOffset) < screenHeight -> blendColor(getResColor(R.color.white), abs(verticalOffset * 1.0f / binding.appBar.totalScrollRange * 2))
+            else -> getResColor(R.color.white)
         })
         // Dark status-bar font on a white bar only after scrolling past 150 dp; otherwise light
         // font on a transparent bar over the header.
@@ -285,9 +285,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
     }
 
     override fun setListeners() {
-        setupRefresh()
         viewModel.loadSiteInfo()
-        binding.layoutMainTop.layoutCertification.setOnClickListener {
+        binding.layoutMainTop.certificateCard.setOnClickListener {
             Analytics.onEvent(mActivity, "defkey", "qurenzheng")
             // State 1 opens the existing certification of `certType` with check=1; any other state
             // opens the certificate-type chooser.
@@ -298,22 +297,18 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
             }
             viewModel.navigate(mActivity, certRoute,state,true)
         }
-        binding.layoutMainTop.layoutContract.setOnClickListener {
+        binding.layoutMainTop.signCard.setOnClickListener {
             Analytics.onEvent(mActivity, "defkey", "hetongqianshu")
             viewModel.navigate(mActivity, "yiyun://yiyunapp/contract/show?contract_state=$contractState",state)
         }
-        binding.layoutMainTop.tvContractDelivery.setOnClickListener {
+        binding.layoutMainTop.signLayout.setOnClickListener {
             Analytics.onEvent(mActivity, "defkey", "hetongqianshu")
-            viewModel.navigate(mActivity, "yiyun://yiyunapp/contractdelivery/show",state,contractState=contractState)
-        }
-        binding.layoutMainMiddle.tvPromotionStatistics.setOnClickListener {
-            Analytics.onEvent(mActivity, "defkey", "tuiguang")
-            viewModel.navigate(mActivity, "yiyun://yiyunapp/datadetail/show?cid=1&title=推广统计&siteType=$siteType",state)
+            viewModel.navigate(mActivity, "yiyun://yiyunapp/contractdelivery/show",state,sign_set=contractState)
         }
 
         binding.appBar.addOnOffsetChangedListener(this)
         // A manual refresh also rebuilds the tabs, not just the header.
-        binding.refreshLayout.y { _ ->
+        binding.refreshLayout.setOnRefreshListener {
             loaded = false
             viewModel.loadSiteInfo()
         }

@@ -44,7 +44,7 @@ class WorkListFragment : BaseFragment<MainViewModel, FragmentWorkListBinding>() 
     override fun getLayoutId(): Int = R.layout.fragment_work_list
 
     override fun observeViewModel() {
-        viewModel.workList.j(this) { data ->
+        viewModel.workList.observe(this) { data ->
             handleWorkList(data)
         }
     }
@@ -57,7 +57,7 @@ class WorkListFragment : BaseFragment<MainViewModel, FragmentWorkListBinding>() 
 
         adapter = MainWorkAdapter(workType)
         binding.recyclerView.run {
-            layoutManager = LinearLayoutManager(mContext)
+            layoutManager = LinearLayoutManager(mActivity)
             // The qualified name is required because inside run, adapter means
             // RecyclerView.adapter.
             adapter = this@WorkListFragment.adapter?.apply {
@@ -124,8 +124,8 @@ class WorkListFragment : BaseFragment<MainViewModel, FragmentWorkListBinding>() 
         }
     }
 
-    override fun onRequestFailed(code: Int, msg: String?) {
-        super.onRequestFailed(code, msg)
+    override fun onRequestError(code: Int, msg: String?) {
+        super.onRequestError(code, msg)
         showToast(msg)
         // Marks the load-more footer as failed.
         adapter?.loadMoreModule?.loadMoreFail()
@@ -142,24 +142,24 @@ class WorkListFragment : BaseFragment<MainViewModel, FragmentWorkListBinding>() 
         when (view.id) {
             R.id.tvClientDetail -> {
                 viewModel.navigate(
-                    mContext,
-                    "medapp://medapp.example/clientlist/show?title=客户明细&id=" + bean?.id + "&type=0",
+                    mActivity,
+                    "yiyun://yiyunapp/clientlist/show?title=客户明细&id=" + bean?.id + "&type=0",
                     workState
                 )
             }
             R.id.tvShare -> {
-                LogUtils.log("分享小程序视频页")
+                LogUtils.d("分享小程序视频页")
                 // The event value depends on adapter type: 1 gives "fenxiang2", anything else
                 // "fenxiang1".
-                Analytics.instance.onEvent(
-                    mContext,
+                Analytics.onEvent(
+                    mActivity,
                     "defkey",
                     if (workAdapter.type == 1) "fenxiang2" else "fenxiang1"
                 )
                 // share_type 2 marks the share button; a row tap uses 1.
                 viewModel.navigate(
-                    mContext,
-                    "medapp://call/share_mini?topic_type=2&topic_id=" + bean?.id + "&share_type=2",
+                    mActivity,
+                    "yiyun://call/share_mini?topic_type=2&topic_id=" + bean?.id + "&share_type=2",
                     workState
                 )
             }
@@ -171,12 +171,12 @@ class WorkListFragment : BaseFragment<MainViewModel, FragmentWorkListBinding>() 
         view: View,
         position: Int
     ) {
-        LogUtils.log("打开小程序视频页")
+        LogUtils.d("打开小程序视频页")
         val bean = adapter?.data?.get(position)
-        Analytics.instance.onEvent(mContext, "defkey", "yulanshipin")
+        Analytics.onEvent(mActivity, "defkey", "yulanshipin")
         viewModel.navigate(
-            mContext,
-            "medapp://call/share_mini?topic_type=2&topic_id=" + bean?.id + "&share_type=1",
+            mActivity,
+            "yiyun://call/share_mini?topic_type=2&topic_id=" + bean?.id + "&share_type=1",
             workState
         )
     }

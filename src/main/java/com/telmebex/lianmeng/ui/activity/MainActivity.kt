@@ -19,7 +19,7 @@ import com.elrivia.module_data.ui.fragment.DataFragment
 import com.elrivia.module_main.ui.fragment.MainFragment
 import com.elrivia.module_mine.ui.fragment.MineFragment
 import com.google.android.material.navigation.NavigationBarView
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import com.telmebex.lianmeng.databinding.ActivityMainBinding
 
 @Route(path = "/index/show")
@@ -45,7 +45,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Navigat
     private var lastBackPressTime = 0L
     override fun handleIntent(bundle: Bundle?) {
         setGestureEnabled(false)
-        activityBaseBinding.titleBar.visibility = View.GONE
+        activityBaseBinding.toolbar.visibility = View.GONE
         UserStore.instance.isMainOpened = true
         // 设置承载Fragment的ViewPager2
         val b = binding
@@ -72,7 +72,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Navigat
         // presses at 10000 and 11500 are 1500 apart. Because lastBackPressTime starts at 0, the
         // first press always shows the hint.
         if (currentTime - lastBackPressTime > 2000) {
-            m_2.v(getString(R.string.str_confirm_exit_app))
+            Toaster.show(getString(R.string.str_confirm_exit_app))
             lastBackPressTime = currentTime
         } else {
             super.onBackPressed()
@@ -80,7 +80,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Navigat
     }
 
     override fun initListeners() {
-        AppRestarter.restart(this, true)
+        AppRestarter.checkUpdate(this)
     }
 
     override fun getLayoutId(): Int {

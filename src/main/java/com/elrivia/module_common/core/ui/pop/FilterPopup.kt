@@ -26,9 +26,9 @@ class FilterPopup(val mContext: Context, val filterKey: String, val select_sort_
             // An entry is preselected when its value equals select_sort_value. When
             // select_sort_value is empty, the first entry is marked instead.
             sortList.forEach {
-                it._selected =  it.value == select_sort_value
+                it.is_selected =  it.value == select_sort_value
             }
-            if(select_sort_value.isEmpty()) sortList[0]._selected = true
+            if(select_sort_value.isEmpty()) sortList[0].is_selected = true
 
             binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
             mSortAdapter.setList(sortList)
@@ -45,9 +45,9 @@ class FilterPopup(val mContext: Context, val filterKey: String, val select_sort_
             // selected.
             val sortList = listOf(SortBean("0","全部"), SortBean("20","已处理"), SortBean("10","未处理") )
             sortList.forEach {
-                it._selected =  it.value == select_sort_value
+                it.is_selected =  it.value == select_sort_value
             }
-            if(select_sort_value.isEmpty()) sortList[0]._selected = true
+            if(select_sort_value.isEmpty()) sortList[0].is_selected = true
 
             binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
             mSortAdapter.setList(sortList)

@@ -1,7 +1,6 @@
 package com.elrivia.module_common.core.ui.pop
 
 import android.Manifest
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ContextWrapper
 import android.os.Environment
@@ -14,22 +13,12 @@ import com.elrivia.module_common.utils.NetworkUtil
 import com.elrivia.module_common.utils.PermissionHelper
 import com.elrivia.module_common.utils.log.LogUtils
 import com.elrivia.module_common.utils.update.ApkInstallUtil
-import com.hjq.toast.m_2
+import com.elrivia.module_common.utils.update.Downloader
+import com.hjq.toast.Toaster
 import com.lxj.xpopup.core.CenterPopupView
-import com.tbruyelle.rxpermissions3.b_2
+import com.tbruyelle.rxpermissions3.Permission
 import validator.UrlValidator
 import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
-import java.io.InputStream
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.Response
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.i0_2
-import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * desc  : 版本更新弹框
@@ -42,26 +31,28 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
     private var downloadUrl: String = ""
     private var installReady = false
     private var apkFile: File? = null
+    private var downloader: Downloader? = null
 
     private val requestPermissionAndDownload: Unit
-        @SuppressLint("CheckResult")
         get() {
             PermissionHelper.requestPermissions(
                 mContext,
                 object : PermissionHelper.PermissionListenerAdapter() {
-                    override fun onDenied(permissions: b_2?) {
-                        m_2.v("没有获取到相关权限，无法进行下载安装")
+                    override fun onDenied(permissions: Permission?) {
+                        Toaster.show("没有获取到相关权限，无法进行下载安装")
                     }
 
-                    override fun onAlwaysDenied(permissions: b_2?) {
-                        m_2.v("没有获取到相关权限，无法进行下载安装")
+                    override fun onAlwaysDenied(permissions: Permission?) {
+                        Toaster.show("没有获取到相关权限，无法进行下载安装")
                     }
 
-                    override fun onGranted(permissions: b_2?) {
+                    override fun onGranted(permissions: Permission?) {
+                        // Granted once per permission asked for: the download starts on the first.
+                        if (downloader != null) return
                         showProgressState()
 
-                        if (!NetworkUtil.isNetworkConnected()) {
-                            m_2.v("当前无网络连接")
+                        if (!NetworkUtil.isNetworkAvailable()) {
+                            Toaster.show("当前无网络连接")
                         } else if (this@UpdateVersionPop.downloadUrl.isNotEmpty() && UrlValidator.isValidUrl(
                                 this@UpdateVersionPop.downloadUrl
                             )
@@ -73,82 +64,33 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
                                     ContextWrapper(mContext).getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                                     "update/mylm"
                                 )
-                            OkHttpClient().newCall(
-                                Request.Builder().a(
-                                    "Accept-Encoding",
-                                    "identity"
-                                ).B(downloadUrl).g().build()
+                            var total = 0L
+                            downloader = Downloader(
+                                downloadUrl,
+                                file.absolutePath,
+                                "mylm_" + appBean.res.appvers + "_" + System.currentTimeMillis() + ".apk"
                             )
-                                .enqueue(object : Callback {
-                                    override fun onFailure(call: Call, e: IOException) {
-                                        m_2.v("未知错误")
-                                        s()
-                                    }
+                            downloader?.setDownloadListener(object : Downloader.DownloadListener {
+                                override fun onTotalLength(totalLength: Long) {
+                                    total = totalLength
+                                }
 
-                                    @SuppressLint("SetTextI18n")
-                                    override fun onResponse(call: Call, response: Response) {
-                                        var `is`: InputStream? = null
-                                        val buf = ByteArray(1024 * 4)
-                                        var fos: FileOutputStream? = null
-                                        // 储存下载文件的目录
-                                        val dir = File(file.absolutePath)
-                                        if (!dir.exists()) dir.mkdirs()
-                                        val apkFile = File(
-                                            file.absolutePath + File.separator + "mylm_" + appBean.res.appvers + "_" + System.currentTimeMillis() + ".apk"
-                                        )
-                                        try {
-                                            `is` = response.body()?.byteStream()
-                                            val total =
-                                                response.body()?.contentLength() ?: 0L
-                                            fos = FileOutputStream(
-                                                apkFile
-                                            )
-                                            var len = 0
-                                            var sum: Long = 0
-                                            while ((`is`?.read(buf)!!.also { len = it }) != -1) {
-                                                fos.write(buf, 0, len)
-                                                sum += len.toLong()
-                                                val progress =
-                                                    (sum * 1.0f / total * 100).toInt()
-                                                i0_2.just(progress)
-                                                    .subscribeOn(Schedulers.e())
-                                                    .observeOn(AndroidSchedulers.mainThread())
-                                                    .subscribe(
-                                                        io.reactivex.rxjava3.functions.Consumer { s: Int? ->
-                                                            updateProgress(
-                                                                s!!
-                                                            )
-                                                        }
-                                                    )
-                                            }
-                                            fos.flush()
-                                            i0_2.just(100)
-                                                .subscribeOn(Schedulers.e())
-                                                .observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe(
-                                                    io.reactivex.rxjava3.functions.Consumer { value: Int? ->
-                                                        onDownloadFinished(
-                                                            apkFile,
-                                                            value!!
-                                                        )
-                                                    }
-                                                )
-                                        } catch (e: Exception) {
-                                            e.printStackTrace()
-                                        } finally {
-                                            try {
-                                                `is`?.close()
-                                                fos?.close()
-                                            } catch (e: IOException) {
-                                                e.printStackTrace()
-                                            }
-                                        }
-                                    }
-                                })
+                                override fun onProgress(downloaded: Long) {
+                                    if (total > 0) updateProgress((downloaded * 100 / total).toInt())
+                                }
 
+                                override fun onDownloadComplete(file: File) {
+                                    onDownloadFinished(file, 100)
+                                }
 
+                                override fun onDownloadFailed(e: Exception?) {
+                                    Toaster.show("未知错误")
+                                    dismiss()
+                                }
+                            })
+                            downloader?.execute()
                         } else {
-                            m_2.v("未获取到下载链接")
+                            Toaster.show("未获取到下载链接")
                         }
                     }
                 },
@@ -200,14 +142,14 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
     private fun onInstallClick(v: View) {
         if (installReady) {
             apkFile?.let { ApkInstallUtil.installApk(mContext, it) } ?: run {
-                m_2.v("没有找到APK安装文件")
+                Toaster.show("没有找到APK安装文件")
             }
         }
 
     }
 
     private fun onCancelClick(v: View) {
-        s()
+        dismiss()
     }
 
     private fun showProgressState() {
@@ -236,7 +178,7 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
     }
 
     private fun updateProgress(value: Int) {
-        LogUtils.log("更新进度条$value")
+        LogUtils.d("更新进度条$value")
         binding.progressBar.progress = value
     }
 

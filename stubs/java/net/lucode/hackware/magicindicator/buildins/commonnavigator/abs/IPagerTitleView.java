@@ -1,0 +1,10 @@
+// Stand-in for MagicIndicator's IPagerTitleView
+// (net.lucode.hackware.magicindicator.buildins.commonnavigator.abs): a tab title, told when its tab
+// is selected or left.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+}
