@@ -129,6 +129,50 @@ final class Store {
         return own.isEmpty() ? null : own.get(0);
     }
 
+    /** Adds users and their sites after the start data (an area's own data file). */
+    synchronized void addAll(List<User> moreUsers, List<JsonObject> moreSites) {
+        for (JsonObject s : moreSites) sites.put(s.get("site_id").getAsString(), s);
+        for (User u : moreUsers) {
+            users.add(u);
+            if (u.token() != null && !u.token().isEmpty()) sessions.put(u.token(), u.uid());
+        }
+    }
+
+    /** Stores a new site under the next free id, with the user as its admin (role 1); returns the id. */
+    synchronized String addSite(String uid, JsonObject site) {
+        int max = 20000;
+        for (String id : sites.keySet()) max = Math.max(max, Integer.parseInt(id));
+        String siteId = String.valueOf(max + 1);
+        site.addProperty("site_id", siteId);
+        sites.put(siteId, site);
+        for (int i = 0; i < users.size(); i++) {
+            User u = users.get(i);
+            if (!u.uid().equals(uid)) continue;
+            List<Member> own = new ArrayList<>(u.sites());
+            own.add(new Member(siteId, 1));
+            users.set(i, new User(u.uid(), u.phone(), u.token(), u.name(), u.avatar(), List.copyOf(own)));
+        }
+        return siteId;
+    }
+
+    /** Changes the stored site itself (not a copy) under the store's lock; false when there is none. */
+    synchronized boolean changeSite(String siteId, java.util.function.Consumer<JsonObject> change) {
+        JsonObject site = sites.get(siteId);
+        if (site != null) change.accept(site);
+        return site != null;
+    }
+
+    /** Binds the user to another phone number. */
+    synchronized void changePhone(String uid, String phone) {
+        users.replaceAll(u -> u.uid().equals(uid) ? new User(u.uid(), phone, u.token(), u.name(), u.avatar(), u.sites()) : u);
+    }
+
+    /** Deletes the user and ends all of its sessions. */
+    synchronized void removeUser(String uid) {
+        users.removeIf(u -> u.uid().equals(uid));
+        sessions.values().removeIf(uid::equals);
+    }
+
     // ---- sms codes
 
     synchronized String newCode(String phone, String type) {

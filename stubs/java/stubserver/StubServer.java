@@ -44,7 +44,10 @@ public final class StubServer {
         for (String image : store.localImages()) uploads.makePng(image);
         StartEndpoints.register(routes);
         LoginEndpoints.register(routes);
+        MineEndpoints.register(routes, store);
         MainEndpoints.register(routes);
+        DataEndpoints.register(routes);
+        AccountEndpoints.register(routes, uploads);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);

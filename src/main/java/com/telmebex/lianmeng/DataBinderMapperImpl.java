@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.elrivia.module_common.DataBinderMapperImpl());
+    result.add(new com.elrivia.module_main.DataBinderMapperImpl());
     return result;
   }
 

@@ -23,7 +23,7 @@ data class DataItemBean(
    * The multi-type adapter picks this row's layout from dataType, so each dataType used needs a
    * matching layout; defaults to 0.
    */
-  override fun getItemType(): Int = dataType
+  override val itemType: Int get() = dataType
 
   data class Report(
     var key1: String = "",

@@ -21,9 +21,10 @@ class ChannelHelper {
         fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?)
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun showCityPicker(context: Context, data: CityBean, cityList: ArrayList<List<Sub?>?>, isDialog: Boolean, listener: OptionsSelectListener) {
         val picker = build<IPickerViewData>(context, isDialog, listener)
-        picker.setPicker(data, cityList)
+        picker.setPicker(data as List<IPickerViewData>, cityList as List<List<IPickerViewData>>)
         picker.show()
     }
 

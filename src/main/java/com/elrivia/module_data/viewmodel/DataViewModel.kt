@@ -222,7 +222,7 @@ class DataViewModel : BaseViewModel() {
                 // The listener captures this response, so the dialog shows the refund description
                 // from the latest call. Each call replaces the previous listener.
                 mViewDataBinding.dataKeyText.setOnClickListener { _ ->
-                    CommonDialog.create(
+                    CommonDialog.newInstance(
                         "退款金额(￥)",
                         it.refund_desc,
                         "我知道了",

@@ -50,11 +50,11 @@ public class ActivityCreateSiteBindingImpl extends ActivityCreateSiteBinding imp
     }
 
     private ActivityCreateSiteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass constructor's order, not index order: index 5
-        // (etAddress) comes before index 4 (etSiteName).
+        // Arguments follow the superclass constructor's order: etName1 is the site-name view
+        // (index 4, etSiteName) and etTracking the address view (index 5, etAddress).
         super(bindingComponent, root, 0
-                , (ClearEditText) bindings[5]
                 , (ClearEditText) bindings[4]
+                , (ClearEditText) bindings[5]
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]
                 , (RoundTextView) bindings[3]

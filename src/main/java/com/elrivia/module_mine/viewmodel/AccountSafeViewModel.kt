@@ -1,13 +1,13 @@
 package com.elrivia.module_mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import network.HttpClient
+import http.HttpClient
 import com.elrivia.module_common.core.base.BaseViewModel
 import com.elrivia.module_common.core.net.request.JsonRequest
 import callback.RequestCallback
 
 /**
- * Each request shows loading, hides it on success and sets its result. Failures go to onError and
+ * Each request shows loading, hides it on success and sets its result. Failures go to onRequestError and
  * leave the result untouched, so each observer fires only on success. Results are assigned with
  * value, so the callback must run on the main thread.
  */
@@ -29,8 +29,8 @@ class AccountSafeViewModel : BaseViewModel() {
                     sendCodeResult.value = data
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    onError(code, msg)
+                override fun onFailure(code: Int, msg: String?) {
+                    onRequestError(code, msg)
                 }
             })
     }
@@ -48,8 +48,8 @@ class AccountSafeViewModel : BaseViewModel() {
                     updatePhoneResult.value = data
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    onError(code, msg)
+                override fun onFailure(code: Int, msg: String?) {
+                    onRequestError(code, msg)
                 }
             })
     }
@@ -67,8 +67,8 @@ class AccountSafeViewModel : BaseViewModel() {
                     cancelResult.value = data
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    onError(code, msg)
+                override fun onFailure(code: Int, msg: String?) {
+                    onRequestError(code, msg)
                 }
             })
     }

@@ -1,12 +1,12 @@
 package com.elrivia.module_mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import network.HttpClient
+import http.HttpClient
 import com.elrivia.module_common.bean.ContractBean
 import com.elrivia.module_common.core.base.BaseViewModel
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.net.request.JsonRequest
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import callback.RequestCallback
 
 /**
@@ -35,8 +35,8 @@ class ContractViewModel : BaseViewModel() {
                     contractData.value = data
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    onError(code, msg)
+                override fun onFailure(code: Int, msg: String?) {
+                    onRequestError(code, msg)
                 }
             })
     }
@@ -46,19 +46,19 @@ class ContractViewModel : BaseViewModel() {
      */
     fun sendContractEmail(map: Map<String, Any>) {
         // Only success sets contractEmailResult. Failure shows the message and hides loading but
-        // skips onError, so observers hear only about successful sends.
+        // skips onRequestError, so observers hear only about successful sends.
         showLoading()
         HttpClient.send(JsonRequest("union/site/contractEmail").addParams(map))
             .execute(object : RequestCallback<String>() {
                 override fun onSuccess(data: String) {
                     hideLoading()
                     // The fixed success message is shown before the result is published.
-                    m_2.v("邮件发送成功")
+                    Toaster.show("邮件发送成功")
                     contractEmailResult.value = data
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    m_2.v(msg)
+                override fun onFailure(code: Int, msg: String?) {
+                    Toaster.show(msg)
                     hideLoading()
                     // 邮件发送失败不触发通用错误处理
                 }
@@ -79,8 +79,8 @@ class ContractViewModel : BaseViewModel() {
                     contractExpressResult.value = data
                 }
 
-                override fun onFail(code: Int, msg: String?) {
-                    m_2.v(msg)
+                override fun onFailure(code: Int, msg: String?) {
+                    Toaster.show(msg)
                     hideLoading()
                     // 快递发送失败不触发通用错误处理
                 }

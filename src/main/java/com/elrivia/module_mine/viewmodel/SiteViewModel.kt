@@ -74,7 +74,7 @@ class SiteViewModel : BaseViewModel() {
         // the same file that is attached as "fileData".
         HttpClient.send(
             UploadRequest("misc/upload/add").addParam("ftype", "image")
-                .addParam("fmd5", FileUtils.md5(file)).addFilePart("fileData", file)
+                .addParam("fmd5", FileUtils.getFileMd5(file)).addFilePart("fileData", file)
         )
             .execute(object : RequestCallback<FileBean>() {
                 override fun onSuccess(data: FileBean) {

@@ -10,6 +10,8 @@ import java.util.Map;
 public class ARouter$$Root$$module_common implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("apph5", ARouter$$Group$$apph5.class);
+    routes.put("file", ARouter$$Group$$file.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("logincode", ARouter$$Group$$logincode.class);
   }

@@ -80,7 +80,7 @@ class DataDetailActivity : BaseActivity<DataViewModel, ActivityDataDetailBinding
         if (isMonthMode) {
             viewModel.fetchMonth()
         } else {
-            val params = mapOf(
+            val params = mutableMapOf<String, Any>(
                 "cid" to cid,
                 "get_type" to getType,
                 "start_date" to startDate,
@@ -91,25 +91,25 @@ class DataDetailActivity : BaseActivity<DataViewModel, ActivityDataDetailBinding
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun initViews() {
         viewModel.detailLiveData.observe(this) { bean ->
             showContentView()
-            binding.refreshLayout.O()
+            binding.refreshLayout.finishRefresh()
             // The shown range comes from the response and replaces any range written by the date
             // picker.
             binding.dateText.text =
                 "统计时间：${bean.start_date}-${bean.end_date}"
             binding.run {
-                val list = viewModel.getReports(supportFragmentManager,this, bean, cid, getType, siteType)
+                val list = viewModel.buildReports(supportFragmentManager,this, bean, cid, getType, siteType)
                 gridAdapter?.setList(list)
-                val listItem = viewModel.getListItems(this, cid, bean, siteType)
+                val listItem = viewModel.buildListItems(this, cid, bean, siteType)
                 detailAdapter.setList(listItem)
             }
         }
 
         viewModel.monthLiveData.observe(this) { bean ->
             showContentView()
-            binding.refreshLayout.O()
+            binding.refreshLayout.finishRefresh()
             // Null or empty month data gets a white background with the empty layout. Otherwise
             // the background is grey.
             if (bean.isNullOrEmpty()) {
@@ -132,9 +132,9 @@ class DataDetailActivity : BaseActivity<DataViewModel, ActivityDataDetailBinding
         setTitle2(title)
         // Only cid "3" shows the month/detail toggle, so month mode is reachable only there.
         if (cid == "3") {
-            activityBaseBinding.actionText.visibility = View.VISIBLE
-            activityBaseBinding.actionText.setTextColor(getThemeColor())
-            activityBaseBinding.actionText.text = "月度"
+            activityBaseBinding.rightText.visibility = View.VISIBLE
+            activityBaseBinding.rightText.setTextColor(getThemeColor())
+            activityBaseBinding.rightText.text = "月度"
         }
         gridAdapter = DataGridAdapter(supportFragmentManager)
         binding.run {
@@ -151,23 +151,23 @@ class DataDetailActivity : BaseActivity<DataViewModel, ActivityDataDetailBinding
                     if (idx == position) {
                         getType = dataTabBean.tabID
                         if (getType == "5") {
-                            endDate = DateUtils.getDateToString(System.currentTimeMillis(), "yyyy/MM/dd")
-                            startDate = DateUtils.getAfterMonth(endDate, -3)
+                            endDate = DateUtils.formatDate(System.currentTimeMillis(), "yyyy/MM/dd")
+                            startDate = DateUtils.addMonths(endDate, -3)
                             binding.changeTimeText.visibility = View.VISIBLE
                         } else {
                             endDate = ""
                             startDate = ""
                             binding.changeTimeText.visibility = View.GONE
                         }
-                        dataTabBean.choose = true
+                        dataTabBean.isChoose = true
                     } else {
-                        dataTabBean.choose = false
+                        dataTabBean.isChoose = false
                     }
                 }
-                // Every item's choose flag may change, including the one chosen before, so the
+                // Every item's isChoose flag may change, including the one chosen before, so the
                 // whole list is rebound.
                 tabAdapter.notifyDataSetChanged()
-                binding.refreshLayout.G()
+                binding.refreshLayout.autoRefresh()
             }
             tabRecyclerView.adapter = tabAdapter
             // Two columns for siteType "1" with cid "1", or for any siteType with cid "3". Three
@@ -179,8 +179,8 @@ class DataDetailActivity : BaseActivity<DataViewModel, ActivityDataDetailBinding
                 )
             dataGridRecyclerView.adapter = gridAdapter
             dataGridRecyclerView.addDivider(
-                dividerSize = DensityUtils.dp2px(context, 15f),
-                dividerColor = getResColor(R.color.white)
+                bottom = DensityUtils.dp2px(context, 15f),
+                color = getResColor(R.color.white)
             )
             dataDetailRecyclerView.layoutManager = LinearLayoutManager(context)
             dataDetailRecyclerView.setHasFixedSize(true)
@@ -196,7 +196,7 @@ class DataDetailActivity : BaseActivity<DataViewModel, ActivityDataDetailBinding
      */
     override fun handleRequestError(code: Int, errorText: String?) {
         super.handleRequestError(code, errorText)
-        binding.refreshLayout.O()
+        binding.refreshLayout.finishRefresh()
         showFailView(errorText)
     }
 
@@ -214,11 +214,11 @@ class DataDetailActivity : BaseActivity<DataViewModel, ActivityDataDetailBinding
         // The first load happens here, after the retry view is shown.
         showRetryView()
         loadData()
-        binding.refreshLayout.y {
+        binding.refreshLayout.setOnRefreshListener {
             loadData()
         }
         binding.changeTimeText.setOnClickListener {
-            XPopup.Builder(context).t(
+            XPopup.Builder(context).asCustom(
                 ChooseDataTimePop(
                     context,
                     startDate, endDate
@@ -226,15 +226,15 @@ class DataDetailActivity : BaseActivity<DataViewModel, ActivityDataDetailBinding
                     // Picked dates update the label at once. The reload response later rewrites
                     // it.
                     setChooseTime { startTime, endTime ->
-                        startDate = startTime
-                        endDate = endTime
+                        this@DataDetailActivity.startDate = startTime
+                        this@DataDetailActivity.endDate = endTime
                         binding.dateText.text = "统计时间：" + startTime + "-" + endTime
-                        binding.refreshLayout.G()
+                        binding.refreshLayout.autoRefresh()
                     }
                 }
-            ).N()
+            ).show()
         }
-        activityBaseBinding.actionText.setOnClickListener {
+        activityBaseBinding.rightText.setOnClickListener {
             // getType and the dates are kept across toggles, so returning to detail mode reloads
             // the last chosen tab.
             isMonthMode = !isMonthMode
@@ -246,7 +246,7 @@ class DataDetailActivity : BaseActivity<DataViewModel, ActivityDataDetailBinding
                 tabRecyclerView.visibility = if (!isMonthMode) View.VISIBLE else View.GONE
             }
 
-            activityBaseBinding.actionText.text =
+            activityBaseBinding.rightText.text =
                 if (isMonthMode) "明细" else "月度"
             val key = if (cid == "1") "tuiguang" else if (cid == "3") "fenxiang" else "shouyi"
             Analytics.onEvent(

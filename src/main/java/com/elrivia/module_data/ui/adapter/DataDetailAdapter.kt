@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.module_common.bean.DataListBean
-import com.elrivia.module_common.utils.ktx.resColor
+import com.elrivia.module_common.utils.ktx.getResColor
 import com.elrivia.module_common.widget.round.RoundLinearLayout
 import com.elrivia.module_data.R
 import com.elrivia.module_common.R as CommonR
@@ -95,8 +95,8 @@ class DataDetailAdapter(private val itemType:Int = 0) : BaseQuickAdapter<DataLis
         val llContent = helper.getView<RoundLinearLayout>(R.id.llContent)
         // Alternates row backgrounds. itemType 0 gives even positions f8f8f8 and odd positions
         // white; any other itemType swaps them.
-        val colorF8F8F8 = resColor(   if (helper.layoutPosition % 2 == 0) CommonR.color.color_f8f8f8 else CommonR.color.white)
-        val white = resColor(if (helper.layoutPosition % 2 == 0)   CommonR.color.white  else   CommonR.color.color_f8f8f8 )
+        val colorF8F8F8 = getResColor(   if (helper.layoutPosition % 2 == 0) CommonR.color.color_f8f8f8 else CommonR.color.white)
+        val white = getResColor(if (helper.layoutPosition % 2 == 0)   CommonR.color.white  else   CommonR.color.color_f8f8f8 )
         llContent.delegate.setBackgroundColor(
             when(itemType){
                 0->{

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.module_common.bean.DataItemBean
-import com.elrivia.module_common.utils.ktx.resColor
-import com.elrivia.module_common.utils.ktx.themeColor
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_common.widget.CommonDialog
 import com.elrivia.module_data.R
 import com.elrivia.module_common.R as CommonR
@@ -20,7 +20,7 @@ class DataGridAdapter(private val childFragmentManager: FragmentManager) : BaseQ
             .setText(R.id.tvValue, item.value1)
             .setText(R.id.tvPercent,item.quoteValue)
             .setImageResource(R.id.ivPercent,if(item.quote==1)CommonR.mipmap.icon_arrow_decline else CommonR.mipmap.icon_arrow_above)
-            .setTextColor(R.id.tvPercent,if(item.quote==1) resColor(CommonR.color.color_FE594C) else themeColor())
+            .setTextColor(R.id.tvPercent,if(item.quote==1) getResColor(CommonR.color.color_FE594C) else getThemeColor())
             .setGone(R.id.llBottom,item.quote==0)
             .setText(R.id.tvDate,item.date)
             .setGone(R.id.ivPercent,item.date=="--")

@@ -16,7 +16,7 @@ import com.elrivia.module_common.R as CommonR
 class DataMonthAdapter : BaseQuickAdapter<DataMonthBeanItem, BaseViewHolder>(R.layout.item_data_month) {
     override fun convert(helper: BaseViewHolder, item: DataMonthBeanItem) {
         helper.setText(R.id.tvTime, item.month)
-            .setText(R.id.tvTotalIncome, "总收益：${ MoneyFormatter.format(item.total)}")
+            .setText(R.id.tvTotalIncome, "总收益：${ MoneyFormatter.formatMoney(item.total)}")
         val llTop = helper.getView<LinearLayoutCompat>(R.id.llTop)
         val llBottom = helper.getView<LinearLayoutCompat>(R.id.llBottom)
         val ivArrow = helper.getView<AppCompatImageView>(R.id.ivArrow)
@@ -28,9 +28,9 @@ class DataMonthAdapter : BaseQuickAdapter<DataMonthBeanItem, BaseViewHolder>(R.l
         rvDataMonthDetail.adapter = detailAdapter
         val data = ArrayList<DataListBean>()
         // The header row always comes first, then one row per entry with its invite profit.
-        data.add(DataListBean("日期", listOf("邀请收益")))
+        data.add(DataListBean("日期", mutableListOf("邀请收益")))
         item.lists.forEach {
-            data.add(DataListBean(it.date, listOf(MoneyFormatter.format(it.invite_profit))))
+            data.add(DataListBean(it.date, mutableListOf(MoneyFormatter.formatMoney(it.invite_profit))))
         }
         detailAdapter.setList(data)
 

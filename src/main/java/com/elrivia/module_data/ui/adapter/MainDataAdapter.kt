@@ -37,15 +37,15 @@ import com.elrivia.module_data.R
             }
             1 -> {
                 val circleProgressView = helper.getView<CircleProgressView>(R.id.circleProgressView)
-                // progress is a fraction: 0.5 gives 50 here and "50.0%" below. toInt truncates, so
-                // the ring can read lower than the text.
+                // progress is a fraction: 0.5 gives 50 here and "50.0%" below (one decimal). toInt
+                // truncates, so the ring can read lower than the text.
                 circleProgressView.setProgress((item.progress * 100).toInt())
                 helper.setText(R.id.tvKey1, item.key1)
                     .setText(R.id.tvValue1, item.value1)
                     .setText(R.id.tvKey2, item.key2)
                     .setText(R.id.tvValue2, item.value2)
                     .setText(R.id.tvKey3, item.key3)
-                    .setText(R.id.tvProgress, "${item.progress * 100}%")
+                    .setText(R.id.tvProgress, "%.1f%%".format(item.progress * 100))
 
 
                 // Each key opens the explanation text paired with it.

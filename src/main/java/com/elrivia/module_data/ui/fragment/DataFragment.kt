@@ -23,13 +23,13 @@ class DataFragment : BaseFragment<DataViewModel, FragmentDataBinding>() {
     private var adapter: MainDataAdapter? = null
     private var siteType = 0
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this).titleBar(binding.toolbar).navigationBarColor(com.elrivia.module_common.R.color.white).navigationBarDarkIcon(true).statusBarDarkFont(true).init()
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.countLiveData.observe(this) { bean: DataCountBean ->
-            hideLoading()
+            hideProgress()
             binding.refreshLayout.finishRefresh()
             // Kept so the item click below can pass the latest site type to the detail screen. It
             // stays 0 until the first response arrives.
@@ -43,31 +43,31 @@ class DataFragment : BaseFragment<DataViewModel, FragmentDataBinding>() {
             if (bean.site_type == 2) {
                 todayDataList.add(DataItemBean.Report("新增咨询", bean.today_consulting, bean.consulting_desc))
             }
-            dataManagerList.add(DataItemBean("1", "推广统计", "（今日）", reports = todayDataList, labelG12 = 0))
+            dataManagerList.add(DataItemBean("1", "推广统计", "（今日）", list = todayDataList, dataType = 0))
             dataManagerList.add(
                 DataItemBean(
                     cid = "4",
                     title = "分享统计",
-                    date = "（今日）",
-                    label1 = "观看人数",
+                    subTitle = "（今日）",
+                    key1 = "观看人数",
                     value1 = bean.today_look,
-                    label2 = "咨询人数",
+                    key2 = "咨询人数",
                     value2 = bean.today_consulting_uv,
-                    label3 = "转化率",
-                    value3 = bean.zhuanhua_l,
-                    labelG12 = 1,
-                    tips1 = bean.gkrs_desc,
-                    tips2 = bean.zxrs_desc,
-                    tips3 = bean.zhuanhua_l_desc,
+                    key3 = "转化率",
+                    progress = bean.zhuanhua_l,
+                    dataType = 1,
+                    doubt1 = bean.gkrs_desc,
+                    doubt2 = bean.zxrs_desc,
+                    doubt3 = bean.zhuanhua_l_desc,
                 ),
             )
             // The earnings card is added only for site_type 1, so the list holds two or three
             // cards.
             if (bean.site_type == 1) {
                 dataManagerList.add(
-                    DataItemBean("3", "收益统计", "（昨日）", reports = mutableListOf<DataItemBean.Report>().apply {
+                    DataItemBean("3", "收益统计", "（昨日）", list = mutableListOf<DataItemBean.Report>().apply {
                         add(DataItemBean.Report("昨日邀请收益(￥)", MoneyFormatter.formatMoney(bean.yestoday_invite_profit), bean.invite_profit_desc, bean.yestoday_invite_incr, bean.yestoday_invite_prop))
-                    }, labelG12 = 0),
+                    }, dataType = 0),
                 )
             }
             // Replaces the whole list on each response rather than appending to it.
@@ -75,8 +75,8 @@ class DataFragment : BaseFragment<DataViewModel, FragmentDataBinding>() {
         }
     }
 
-    override fun initData() {
-        showLoading()
+    override fun loadInitialData() {
+        showProgress()
         viewModel.fetchCount()
         binding.refreshLayout.setOnRefreshListener {
             viewModel.fetchCount()
@@ -96,7 +96,7 @@ class DataFragment : BaseFragment<DataViewModel, FragmentDataBinding>() {
                     if (view.id == R.id.llTop) {
                         // The event key follows cid: "1" sends "tuiguang", "3" sends "fenxiang",
                         // and any other cid, including "4", sends "shouyi".
-                        Analytics.track(mActivity, "statistics-other", mapOf("defkey" to if (bean?.cid == "1") "tuiguang" else if (bean?.cid == "3") "fenxiang" else "shouyi"))
+                        Analytics.onEvent(mActivity, "statistics-other", mapOf("defkey" to if (bean?.cid == "1") "tuiguang" else if (bean?.cid == "3") "fenxiang" else "shouyi"))
                         AppRouter.navigate(mActivity, "yiyun://yiyunapp/datadetail/show?cid=${bean?.cid}&title=${bean?.title}&siteType=$siteType")
                     }
                 }
@@ -122,7 +122,7 @@ class DataFragment : BaseFragment<DataViewModel, FragmentDataBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Requests counts on every resume, in addition to the request made in initData.
+        // Requests counts on every resume, in addition to the request made in loadInitialData.
         viewModel.fetchCount()
     }
 }

@@ -47,7 +47,7 @@ class AccountSafeActivity : BaseActivity<BaseViewModel, ActivityAccountSafeBindi
             // The localized title goes into the title query parameter as is.
             AppRouter.navigate(
                 context,
-                "medapp://medapp.example/phone/show?code_type=update_phone&title=" +
+                "yiyun://yiyunapp/phone/show?code_type=update_phone&title=" +
                         getString(R.string.str_update_phone)
             )
         }

@@ -44,8 +44,7 @@ class AmountRecordActivity : BaseActivity<WithdrawViewModel, ActivityAmountRecor
             showContentView()
             // Example: a reply with skip=20 and psize=20 makes the next request use skip=40.
             skip = result.skip + result.psize
-            val records: MutableList<WalletBean.Wlist.Record> =
-                result.list
+            val records: List<WalletBean.Wlist.Record> = result.list
             if (loadingMore) {
                 recordAdapter.addData(records)
                 recordAdapter.loadMoreModule.loadMoreComplete()
@@ -68,11 +67,11 @@ class AmountRecordActivity : BaseActivity<WithdrawViewModel, ActivityAmountRecor
             recordAdapter.loadMoreModule.setOnLoadMoreListener { loadRecords(true) }
             recordAdapter.setOnItemClickListener { _, _, position ->
                 (recordAdapter.data[position] as WalletBean.Wlist.Record).apply {
-                    AppRouter.navigate(this@AmountRecordActivity.context, "medapp://medapp.example/withdrawdetail/show?id=" + this.id)
+                    AppRouter.navigate(this@AmountRecordActivity.context, "yiyun://yiyunapp/withdrawdetail/show?id=" + this.id)
                 }
             }
             adapter = recordAdapter
-            addDivider(0, 0, 0, DensityUtils.dp(this@AmountRecordActivity.context, 1f))
+            addDivider(0, 0, 0, DensityUtils.dp2px(this@AmountRecordActivity.context, 1f))
         }
         binding.smartRefreshLayout.setOnRefreshListener { loadRecords(false) }
     }

@@ -6,8 +6,6 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
-import com.elrivia.module_common.bean.CerBean
-import com.elrivia.module_common.bean.FileBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.ui.pop.ChoosePhotoPopup
 import com.elrivia.module_common.utils.EmojiInputFilter
@@ -16,7 +14,7 @@ import com.elrivia.module_common.utils.glide.GlideImageLoader
 import com.elrivia.module_common.utils.photo.PhotoSelectorUtils
 import com.elrivia.module_mine.databinding.ActivityCertificationBinding
 import com.elrivia.module_mine.viewmodel.SiteViewModel
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import analytics.Analytics
@@ -64,19 +62,19 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
 
     override fun initViews() {
         // result.id is the index given to uploadFile, so each server path lands in its own slot.
-        viewModel.uploadFileResult.observe(this) { result: FileBean ->
-            uploadedPaths[result.id] = result.path
+        viewModel.uploadFileResult.observe(this) { result ->
+            uploadedPaths[result!!.id] = result.path
             val localPaths: MutableList<String> = ArrayList<String>()
-            for (path in uploadedPaths) {
-                // Any slot still holding a device storage path means that upload has not come back
+            for ((i, path) in uploadedPaths.withIndex()) {
+                // Any slot still holding its local file path means that upload has not come back
                 // yet.
-                if (path.contains("/storage/emulated")) localPaths.add(path)
+                if (path == selectedPaths[i]) localPaths.add(path)
             }
             // Submits only once every slot holds a server path. Example: with two ID photos, the
             // first result leaves slot 1 local, so nothing is sent until the second result
             // arrives.
             if (localPaths.isNullOrEmpty() && uploadedPaths.size == selectedPaths.size) {
-                val params: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
+                val params: MutableMap<String, Any> = LinkedHashMap<String, Any>()
                 params["type"] = type
                 if (type == "1") {
                     params["enterprise_name"] = subjectName
@@ -96,14 +94,14 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
             }
         }
         viewModel.skipResult.observe(this) { s: String? ->
-            m_2.v("提交成功")
+            Toaster.show("提交成功")
             // Notifies other screens of the success before this one closes.
             EventBusProvider.getInstance().post(EventPayload("event_cer_success"))
             finish()
         }
-        viewModel.authInfoResult.observe(this) { result: CerBean ->
+        viewModel.authInfoResult.observe(this) { result ->
             showContentView()
-            val areaType = result.type
+            val areaType = result!!.type
             binding.etPhone.setText(if (areaType == 1) result.enterprise_name else result.name)
             // Only the credit code goes through PhoneFormatter here. The ID number is shown
             // unformatted.
@@ -116,10 +114,10 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
             binding.etIdCard.setFocusable(false)
             run {
                 if (areaType == 1) {
-                    GlideImageLoader.loadUrl(result.credit_img, binding.ivFront)
+                    GlideImageLoader.display(result.credit_img, binding.ivFront)
                 } else {
-                    GlideImageLoader.loadUrl(result.idcard_img1, binding.ivFront)
-                    GlideImageLoader.loadUrl(result.idcard_img2, binding.ivBack)
+                    GlideImageLoader.display(result.idcard_img1, binding.ivFront)
+                    GlideImageLoader.display(result.idcard_img2, binding.ivBack)
                 }
             }
         }
@@ -136,7 +134,7 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
         binding.tvHint1.setText(getString(if (type == "1") R.string.str_company_code else R.string.str_id_number))
         binding.etCode.setHint(getString(if (type == "1") R.string.str_input else R.string.str_input_id_number))
         binding.tvLabel3.setText(getString(if (type == "1") R.string.str_upload_business_license else R.string.str_id_photo))
-        GlideImageLoader.load(if (type == "1") R.mipmap.icon_business_license else R.mipmap.icon_id_front, binding.ivFront)
+        GlideImageLoader.display(if (type == "1") R.mipmap.icon_business_license else R.mipmap.icon_id_front, binding.ivFront)
         // The enterprise form needs one image, so the back-image row is hidden.
         binding.bottomLayout.visibility = if (type == "1") View.INVISIBLE else View.VISIBLE
         binding.tvLabel1.visibility = if (type == "1") View.INVISIBLE else View.VISIBLE
@@ -147,6 +145,10 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
 
     override fun getLayoutId(): Int {
         return com.elrivia.module_mine.R.layout.activity_certification
+    }
+
+    override fun onReload() {
+        viewModel.loadAuthInfo()
     }
 
     override fun initListeners() {
@@ -182,12 +184,12 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
             // Images cannot be replaced in read-only mode.
             if (check == "1") return@setOnClickListener
             pickTarget = 0
-            XPopup.Builder(context).t(photoPopup).N()
+            XPopup.Builder(context).asCustom(photoPopup).show()
         }
         binding.ivBack.setOnClickListener {
             if (check == "1") return@setOnClickListener
             pickTarget = 1
-            XPopup.Builder(context).t(photoPopup).N()
+            XPopup.Builder(context).asCustom(photoPopup).show()
         }
         binding.btnSubmit.setOnClickListener {
             subjectName = binding.etPhone.getText().toString()
@@ -195,20 +197,20 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
             bankName = binding.etRealName.getText().toString()
             bankCardNo = binding.etIdCard.getText().toString().replace(" ", "")
             // Checks run in order, and only the first failing one shows a toast.
-            if (subjectName.isNullOrEmpty()) m_2.v(getString(if (type == "1") R.string.str_input_company_name else R.string.str_input_name))
-            else if (type == "2" && subjectName!!.length < 2) m_2.v("请输入正确的姓名")
-            else if (certNumber.isNullOrEmpty()) m_2.v(if (type == "1") "请输入社会统一信用代码" else getString(R.string.str_input_id_number))
+            if (subjectName.isNullOrEmpty()) Toaster.show(getString(if (type == "1") R.string.str_input_company_name else R.string.str_input_name))
+            else if (type == "2" && subjectName!!.length < 2) Toaster.show("请输入正确的姓名")
+            else if (certNumber.isNullOrEmpty()) Toaster.show(if (type == "1") "请输入社会统一信用代码" else getString(R.string.str_input_id_number))
             else if (firstImagePath.isNullOrEmpty()) {
-                if (type == "1") m_2.v("请上传营业执照")
-                else if (type == "2") m_2.v("请上传身份证照片")
-            } else if (type == "2" && secondImagePath.isNullOrEmpty()) m_2.v("请上传身份证照片")
-            else if (bankName.isNullOrEmpty()) m_2.v(getString(R.string.str_input_bank_name))
-            else if (bankCardNo.isNullOrEmpty()) m_2.v(getString(R.string.str_input_bank_number))
+                if (type == "1") Toaster.show("请上传营业执照")
+                else if (type == "2") Toaster.show("请上传身份证照片")
+            } else if (type == "2" && secondImagePath.isNullOrEmpty()) Toaster.show("请上传身份证照片")
+            else if (bankName.isNullOrEmpty()) Toaster.show(getString(R.string.str_input_bank_name))
+            else if (bankCardNo.isNullOrEmpty()) Toaster.show(getString(R.string.str_input_bank_number))
             else {
                 // The progress indicator is not dismissed here. It stays up while uploads and
                 // submission run.
                 showProgress(false)
-                Analytics.record(context, "defkey", if (type == "1") "qiye" else "geren")
+                Analytics.onEvent(context, "defkey", if (type == "1") "qiye" else "geren")
                 // Both lists are rebuilt on every submit so a retry never mixes in server paths
                 // from an earlier attempt.
                 uploadedPaths.clear()
@@ -226,16 +228,16 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
                 }
             }
         }
-        PhotoSelectorUtils.setResultListener(object : PhotoSelectorUtils.ResultListener {
-            override fun onResult(result: ArrayList<LocalMedia>) {
+        PhotoSelectorUtils.setOnPhotoSelectedListener(object : PhotoSelectorUtils.OnPhotoSelectedListener {
+            override fun onPhotoSelected(result: ArrayList<LocalMedia>) {
                 // Only the first selected item is used.
                 val selectedImage = result.get(0).availablePath
                 if (pickTarget == 0) {
                     firstImagePath = selectedImage
-                    GlideImageLoader.load(firstImagePath, binding.ivFront)
+                    GlideImageLoader.display(firstImagePath, binding.ivFront)
                 } else {
                     secondImagePath = selectedImage
-                    GlideImageLoader.load(secondImagePath, binding.ivBack)
+                    GlideImageLoader.display(secondImagePath, binding.ivBack)
                 }
             }
         })

@@ -8,7 +8,7 @@ import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.event.Subscribe
 import com.elrivia.module_common.core.event.inner.ThreadMode
 import com.elrivia.module_common.core.router.AppRouter
-import com.elrivia.module_common.utils.ktx.themeColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_mine.databinding.ChooseCerBinding
 import com.elrivia.module_mine.viewmodel.SiteViewModel
 import eventbus.EventPayload
@@ -53,7 +53,7 @@ class ChooseCerActivity : BaseActivity<SiteViewModel, ChooseCerBinding>() {
 
     override fun handleIntent(intent: Bundle?) {
         val title = getString(R.string.str_certification)
-        setTitle(title)
+        setTitle2(title)
     }
 
     /**
@@ -79,7 +79,7 @@ class ChooseCerActivity : BaseActivity<SiteViewModel, ChooseCerBinding>() {
      */
     private fun updateNextButton() {
         binding!!.tvNext.isEnabled = true
-        binding!!.tvNext.delegate.s(themeColor())
+        binding!!.tvNext.delegate.setBackgroundColor(getThemeColor())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_THREAD)

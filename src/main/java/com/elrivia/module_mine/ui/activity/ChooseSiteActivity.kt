@@ -13,7 +13,7 @@ import com.elrivia.module_common.core.router.AppRouter
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.utils.ktx.addDivider
-import com.elrivia.module_common.utils.ktx.colorOf
+import com.elrivia.module_common.utils.ktx.getResColor
 import com.elrivia.module_common.widget.CommonDialog
 import com.elrivia.module_common.widget.CommonDialog.DialogListener
 import com.elrivia.module_mine.databinding.SiteListBinding
@@ -72,13 +72,13 @@ class ChooseSiteActivity : BaseActivity<SiteViewModel, SiteListBinding>() {
                 }
 
             })
-            val dialog = CommonDialog.build("提示", "确定退出登录吗？", "确定", false)
+            val dialog = CommonDialog.newInstance("提示", "确定退出登录吗？", "确定", false)
             dialog.show(supportFragmentManager, "rbExit")
         }
     }
 
     override fun handleIntent(intent: Bundle?) {
-        activityBaseBinding.titleBar.visibility = View.GONE
+        activityBaseBinding.toolbar.visibility = View.GONE
         val recyclerView = binding!!.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         siteAdapter.setOnItemClickListener { adapter, view, position ->
@@ -92,10 +92,9 @@ class ChooseSiteActivity : BaseActivity<SiteViewModel, SiteListBinding>() {
         }
         recyclerView.adapter = siteAdapter
         //添加分割线
-        addDivider(
-            recyclerView,
-            height = DensityUtils.dp2px(recyclerView.getContext(), 14f),
-            color = colorOf(R.color.color_F4F5F7)
+        recyclerView.addDivider(
+            bottom = DensityUtils.dp2px(recyclerView.getContext(), 14f),
+            color = getResColor(R.color.color_F4F5F7)
         )
 
     }

@@ -22,7 +22,7 @@ import com.elrivia.module_common.widget.ClearEditText
 import com.elrivia.module_mine.databinding.ActivityContractBinding
 import com.elrivia.module_mine.viewmodel.ContractViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import com.tbruyelle.rxpermissions3.Permission
 import com.tencent.smtt.sdk.TbsReaderView
 import com.tencent.smtt.sdk.WebView
@@ -67,6 +67,8 @@ class ContractActivity : BaseActivity<ContractViewModel, ActivityContractBinding
                 this,
                 object : PermissionHelper.PermissionListenerAdapter() {
                     override fun onGranted(permission: Permission?) {
+                        // Granted once per permission asked for: the download starts on the first.
+                        if (downloader != null) return
                         //拿到合同pdf文件，然后再解码去渲染
                         if (contractFile.isNotEmpty()) {
                             val contextWrapper = ContextWrapper(context)
@@ -102,18 +104,18 @@ class ContractActivity : BaseActivity<ContractViewModel, ActivityContractBinding
                             })
                             downloader?.execute()
                         }else{
-                            m_2.v("文件地址为空，无法查看")
+                            Toaster.show("文件地址为空，无法查看")
                             finish()
                         }
                     }
 
                     override fun onDenied(permission: Permission?) {
-                        m_2.v("没有存储权限，无法查看，请去设置中打开")
+                        Toaster.show("没有存储权限，无法查看，请去设置中打开")
                         finish()
                     }
 
                     override fun onAlwaysDenied(permission: Permission?) {
-                        m_2.v("没有存储权限，无法查看，请去设置中打开")
+                        Toaster.show("没有存储权限，无法查看，请去设置中打开")
                         finish()
                     }
                 },
@@ -126,7 +128,7 @@ class ContractActivity : BaseActivity<ContractViewModel, ActivityContractBinding
 
 
     override fun handleIntent(intent: Bundle?) {
-        setTitle(getString(R.string.str_contract_preview))
+        setTitle2(getString(R.string.str_contract_preview))
         contractState = "" + getIntent().getStringExtra("contract_state")
     }
 
@@ -141,7 +143,7 @@ class ContractActivity : BaseActivity<ContractViewModel, ActivityContractBinding
 
         binding.tvAttachment.setOnClickListener { view: View? ->
             val view1 = LayoutInflater.from(context).inflate(R.layout.dialog_edittext, null)
-            val editText = view1.findViewById<ClearEditText>(R.id.editText)
+            val editText = view1.findViewById<ClearEditText>(R.id.editText)!!
             val builder = MaterialAlertDialogBuilder(context)
                 .setTitle("导出附件")
                 .setView(view1)
@@ -149,7 +151,7 @@ class ContractActivity : BaseActivity<ContractViewModel, ActivityContractBinding
                 .setPositiveButton("确认") { di: DialogInterface, i: Int ->
                     val email = editText.text.toString()
                     if (email.isEmpty()) {
-                        m_2.v("请输入合适的邮箱地址")
+                        Toaster.show("请输入合适的邮箱地址")
                         return@setPositiveButton
                     }
                     //去发邮箱接口

@@ -6,11 +6,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.utils.UserStore
-import com.elrivia.module_common.utils.ktx.primaryTint
-import com.elrivia.module_common.utils.ktx.tint
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_mine.databinding.ActivityContractDeliveryBinding
 import com.elrivia.module_mine.viewmodel.ContractViewModel
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 
 /**
  * 合同寄送物流单号页面
@@ -57,7 +57,7 @@ class ContractDeliveryActivity : BaseActivity<ContractViewModel, ActivityContrac
 
         // Any result counts as success: show a toast and close the page.
         viewModel.contractExpressResult.observe(this) {
-            m_2.v("提交成功")
+            Toaster.show("提交成功")
             finish()
         }
     }
@@ -100,10 +100,10 @@ class ContractDeliveryActivity : BaseActivity<ContractViewModel, ActivityContrac
 
         // 根据状态改变按钮样式
         if (shouldEnable) {
-            binding.tvSubmit.delegate.s(primaryTint())
+            binding.tvSubmit.delegate.setBackgroundColor(getThemeColor())
         } else {
             // The disabled look is a fixed colour instead of the primary tint.
-            binding.tvSubmit.delegate.s(tint(R.color.color_7000C0A7))
+            binding.tvSubmit.delegate.setBackgroundColor(getResColor(R.color.color_7000C0A7))
         }
     }
 }

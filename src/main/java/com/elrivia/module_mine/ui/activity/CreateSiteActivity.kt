@@ -9,10 +9,10 @@ import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
 import com.elrivia.module_common.utils.EmojiInputFilter
 import com.elrivia.module_common.utils.UserStore
-import com.elrivia.module_common.utils.ktx.tint
+import com.elrivia.module_common.utils.ktx.getResColor
 import com.elrivia.module_mine.databinding.ActivityCreateSiteBinding
 import com.elrivia.module_mine.viewmodel.SiteViewModel
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import analytics.Analytics
 import eventbus.EventBusProvider
 import eventbus.EventPayload
@@ -26,11 +26,11 @@ class CreateSiteActivity : BaseActivity<SiteViewModel, ActivityCreateSiteBinding
         // own controls.
         setGestureEnabled(false)
         setTitle2(getString(R.string.str_site_info))
-        baseBinding.titleBarView.visibility = View.GONE
+        activityBaseBinding.toolbar.visibility = View.GONE
         // These filters cap the name at 10 characters and block emoji. Together with the minimum
         // in validateAndSubmit, this gives the 4–10 rule.
         binding.etName1.filters = arrayOf(EmojiInputFilter(), InputFilter.LengthFilter(10))
-        Analytics.track(context, "user_zhandianziliao", mapOf(
+        Analytics.onEvent(context, "user_zhandianziliao", mapOf(
             "defkey" to "load"
         ))
 
@@ -44,29 +44,29 @@ class CreateSiteActivity : BaseActivity<SiteViewModel, ActivityCreateSiteBinding
         // A siteId of "0" means no site was created. Leaving the page in that state clears the
         // whole session.
         if (UserStore.instance.siteId == "0")
-            AppSessionManager.clear()
+            AppSessionManager.clearSession()
     }
 
     override fun getLayoutId(): Int = com.elrivia.module_mine.R.layout.activity_create_site
 
     override fun initViews() {
         binding.clickProxy = SubmitActions()
-        viewModel.siteNameResult.observe(this) {
+        viewModel.cityText.observe(this) {
             binding.tvName1.text = it
-            binding.tvName1.setTextColor(tint(R.color.color_666666))
+            binding.tvName1.setTextColor(getResColor(R.color.color_666666))
         }
-        viewModel.channelNameResult.observe(this) {
+        viewModel.fieldNameText.observe(this) {
             binding.tvSiteName.text = it
-            binding.tvSiteName.setTextColor(tint(R.color.color_666666))
+            binding.tvSiteName.setTextColor(getResColor(R.color.color_666666))
         }
         // After the site is created, record "done", go to index tab 0 and broadcast the site
         // change before closing.
         viewModel.siteIdResult.observe(this) {
-            Analytics.track(context, "user_zhandianziliao", mapOf(
+            Analytics.onEvent(context, "user_zhandianziliao", mapOf(
                 "defkey" to "done"
             ))
             AppRouter.navigate(context, "yiyun://yiyunapp/index/show?index=0")
-            EventBusProvider.instance.post(EventPayload("event_change_site"))
+            EventBusProvider.getInstance().post(EventPayload("event_change_site"))
             finish()
         }
     }
@@ -80,7 +80,7 @@ class CreateSiteActivity : BaseActivity<SiteViewModel, ActivityCreateSiteBinding
     inner class SubmitActions {
         fun onSaveClick() {
             hideKeyboard()
-            viewModel.loadAuthInfo(context)
+            viewModel.loadCityList(context)
         }
 
         fun onNextClick() {
@@ -96,24 +96,24 @@ class CreateSiteActivity : BaseActivity<SiteViewModel, ActivityCreateSiteBinding
             val areaName = binding.tvName1.text.toString()
             // length counts UTF-16 units, so 4–10 holds for ordinary Chinese text.
             if (siteName.isEmpty()) {
-                m_2.v(getString(R.string.str_input_site_name))
+                Toaster.show(getString(R.string.str_input_site_name))
                 return
             } else if (siteName.length < 4) {
-                m_2.v("站点名称限制4-10个字")
+                Toaster.show("站点名称限制4-10个字")
                 return
             }
             // The placeholder text marks "nothing chosen". The observers replace it once a value
             // loads, so the check depends on this exact string.
             if (channelName == "请选择") {
-                m_2.v(getString(R.string.str_choose_channel))
+                Toaster.show(getString(R.string.str_choose_channel))
                 return
             }
             if (areaName == "请选择") {
-                m_2.v(getString(R.string.str_choose_area))
+                Toaster.show(getString(R.string.str_choose_area))
                 return
             }
             if (address.isEmpty()) {
-                m_2.v(getString(R.string.str_input_detail_address))
+                Toaster.show(getString(R.string.str_input_detail_address))
                 return
             }
 

@@ -11,11 +11,11 @@ import com.elrivia.module_common.R
 import com.elrivia.module_common.bean.SubAccountListBeanItem
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.utils.CallUtils
-import com.elrivia.module_common.utils.ktx.primaryTint
-import com.elrivia.module_common.utils.ktx.tint
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_mine.databinding.ActivityCreateSubAccountBinding
 import com.elrivia.module_mine.viewmodel.SubAccountViewModel
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 
 @Route(path = "/createsubaccount/show")
 class CreateSubAccountActivity : BaseActivity<SubAccountViewModel, ActivityCreateSubAccountBinding>() {
@@ -72,16 +72,16 @@ class CreateSubAccountActivity : BaseActivity<SubAccountViewModel, ActivityCreat
     override fun getLayoutId(): Int = com.elrivia.module_mine.R.layout.activity_create_sub_account
 
     override fun initViews() {
-        binding.clickProxy = ClickHandler()
+        binding.model = ClickHandler()
         viewModel.addResult.observe(this) {
-            m_2.v("创建成功")
+            Toaster.show("创建成功")
             finish()
         }
         viewModel.deleteResult.observe(this) {
             finish()
         }
         viewModel.updateResult.observe(this) {
-            m_2.v("修改成功")
+            Toaster.show("修改成功")
             finish()
         }
     }
@@ -149,11 +149,11 @@ class CreateSubAccountActivity : BaseActivity<SubAccountViewModel, ActivityCreat
             val phone = binding.etNumber.text.toString()
             // Names need at least 2 characters. The phone format is checked by CallUtils.
             if (name.length < 2) {
-                m_2.v("请输入正确的姓名")
+                Toaster.show("请输入正确的姓名")
                 return
             }
-            if (!CallUtils.isPhoneValid(phone)) {
-                m_2.v("请输入正确的手机号")
+            if (!CallUtils.isValidPhone(phone)) {
+                Toaster.show("请输入正确的手机号")
                 return
             }
             // roleid and state go in as Int values. The map is mutable so uid can be added when
@@ -181,7 +181,7 @@ class CreateSubAccountActivity : BaseActivity<SubAccountViewModel, ActivityCreat
         val disable =
             binding.etName.text.toString().isEmpty() || binding.etNumber.text.toString()
                 .isEmpty() || roleId == 0
-        binding.btnSecond.delegate.s(if (disable) tint(R.color.color_7000C0A7) else primaryTint())
+        binding.btnSecond.delegate.setBackgroundColor(if (disable) getResColor(R.color.color_7000C0A7) else getThemeColor())
         binding.btnSecond.isEnabled = !disable
     }
 }

@@ -10,11 +10,11 @@ import com.elrivia.module_common.R
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.base.BaseViewModel
 import com.elrivia.module_common.core.router.AppRouter
-import com.elrivia.module_common.utils.ktx.tint
+import com.elrivia.module_common.utils.ktx.getResColor
 import com.elrivia.module_common.widget.ClickableLinkSpan
 import com.elrivia.module_mine.databinding.ActivityLogOffBinding
 import app.api.AppConfig
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 
 @Route(path = "/logoff/show")
 class LogOffActivity : BaseActivity<BaseViewModel, ActivityLogOffBinding>() {
@@ -29,19 +29,18 @@ class LogOffActivity : BaseActivity<BaseViewModel, ActivityLogOffBinding>() {
 
     override fun initListeners() {
         val clickableSpan =
-            ClickableLinkSpan(context, AppConfig.secretUrl, "示例健康渠道版注销协议", tint(R.color.color_FA6151))
+            ClickableLinkSpan(context, AppConfig.cancelUrl, "示例健康渠道版注销协议", getResColor(R.color.color_FA6151))
         val spannableString = SpannableStringBuilder()
         spannableString.append("我已阅读并同意示例健康渠道版注销协议")
-        // Offsets 7–14 select the seven characters after the 7-character prefix "我已阅读并同意".
-        // Changing the text means recounting them.
-        spannableString.setSpan(clickableSpan, 7, 14, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        // The link is the agreement name after the 7-character prefix "我已阅读并同意".
+        spannableString.setSpan(clickableSpan, 7, spannableString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         // Without LinkMovementMethod the span gets no clicks. The transparent highlight hides the
         // press flash.
-        binding.text1.movementMethod = LinkMovementMethod.getInstance()
-        binding.text1.setHintTextColor(Color.TRANSPARENT)
-        binding.text1.highlightColor = Color.TRANSPARENT
-        binding.text1.text = spannableString
+        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAgreement.setHintTextColor(Color.TRANSPARENT)
+        binding.tvAgreement.highlightColor = Color.TRANSPARENT
+        binding.tvAgreement.text = spannableString
 
         binding.rbNext.setOnClickListener {
             // Continues to phone verification only after the agreement box is checked. Otherwise
@@ -49,7 +48,7 @@ class LogOffActivity : BaseActivity<BaseViewModel, ActivityLogOffBinding>() {
             if (binding.checkbox.isChecked)
                 AppRouter.navigate(context, "yiyun://yiyunapp/phone/show?code_type=logoff&title=${getString(R.string.str_log_off)}")
             else
-                m_2.v(getString(R.string.str_please_agree_service))
+                Toaster.show(getString(R.string.str_please_agree_service))
         }
     }
 }

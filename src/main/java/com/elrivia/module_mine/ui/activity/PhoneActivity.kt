@@ -13,11 +13,12 @@ import com.elrivia.module_common.core.event.inner.ThreadMode
 import com.elrivia.module_common.core.net.request.JsonRequest
 import com.elrivia.module_common.core.router.AppRouter
 import com.elrivia.module_common.utils.CallUtils
-import com.elrivia.module_common.utils.ktx.colorOf
-import com.elrivia.module_common.utils.ktx.primaryColor
+import com.elrivia.module_common.utils.PhoneFormatter
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_mine.databinding.ActivityPhoneBinding
-import com.hjq.toast.m_2
-import network.HttpClient
+import com.hjq.toast.Toaster
+import http.HttpClient
 import eventbus.EventPayload
 import callback.RequestCallback
 
@@ -26,7 +27,7 @@ import callback.RequestCallback
  * flow, and only "logoff" means closing.
  */
 @Route(path = "/phone/show")
-class PhoneActivity : BaseActivity<BaseViewModel?, ActivityPhoneBinding?>() {
+class PhoneActivity : BaseActivity<BaseViewModel, ActivityPhoneBinding>() {
 
     @Autowired
     @JvmField
@@ -50,17 +51,17 @@ class PhoneActivity : BaseActivity<BaseViewModel?, ActivityPhoneBinding?>() {
         binding.etPhone.postDelayed({ showSoftInput2(binding.etPhone) }, 500)
         if (codeType == "logoff") {
             binding.tvTips.text = "注销后将无法恢复"
-            binding.tvTips.setTextColor(colorOf(R.color.color_FA6151))
+            binding.tvTips.setTextColor(getResColor(R.color.color_FA6151))
         } else {
             binding.tvTips.text = "更换绑定手机号后，下次使用新手机号登录，旧手机号将无法登录"
-            binding.tvTips.setTextColor(colorOf(R.color.color_999999))
+            binding.tvTips.setTextColor(getResColor(R.color.color_999999))
         }
     }
 
     override fun initViews() {}
 
     override fun initListeners() {
-        CallUtils.bindInputFilter(binding.etPhone)
+        PhoneFormatter.formatInput(binding.etPhone)
         binding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
@@ -72,8 +73,8 @@ class PhoneActivity : BaseActivity<BaseViewModel?, ActivityPhoneBinding?>() {
                 }
                 binding.etPhone.textSize = if (charSequence.isNullOrEmpty()) 14f else 18f
                 binding.rbSendCode.isEnabled = enable
-                binding.rbSendCode.delegate.s(
-                    if (enable) primaryColor() else colorOf(R.color.color_7000C0A7)
+                binding.rbSendCode.delegate.setBackgroundColor(
+                    if (enable) getThemeColor() else getResColor(R.color.color_7000C0A7)
                 )
             }
 
@@ -83,7 +84,7 @@ class PhoneActivity : BaseActivity<BaseViewModel?, ActivityPhoneBinding?>() {
         binding.rbSendCode.setOnClickListener {
             phoneNumber = binding.etPhone.text.toString().replace(" ", "")
             if (!CallUtils.isValidPhone(phoneNumber)) {
-                m_2.v("请输入正确的手机号")
+                Toaster.show("请输入正确的手机号")
                 return@setOnClickListener
             }
             showProgress()
@@ -94,17 +95,17 @@ class PhoneActivity : BaseActivity<BaseViewModel?, ActivityPhoneBinding?>() {
             )
             HttpClient.schedule(
                 JsonRequest("user/login/sendCode").addParams(params)
-            ).execute(object : RequestCallback<String> {
+            ).execute(object : RequestCallback<String>() {
                 override fun onFailure(code: Int, msg: String?) {
                     hideProgress()
-                    m_2.v(msg)
+                    Toaster.show(msg)
                 }
 
                 override fun onSuccess(data: String) {
                     hideProgress()
                     // Passes the type and title on so the code screen continues the same flow. The
                     // values go into the query unencoded.
-                    AppRouter.navigate(context, "sampleapp://app.example/phonecode/show?phone=$phoneNumber&code_type=$codeType&title=$title")
+                    AppRouter.navigate(context, "yiyun://yiyunapp/phonecode/show?phone=$phoneNumber&code_type=$codeType&title=$title")
                 }
             })
         }

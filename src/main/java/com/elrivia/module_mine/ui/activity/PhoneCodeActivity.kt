@@ -11,11 +11,11 @@ import com.elrivia.module_common.R
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.utils.PhoneFormatter
 import com.elrivia.module_common.utils.UserStore
-import com.elrivia.module_common.utils.ktx.colorOf
-import com.elrivia.module_common.utils.ktx.primaryColor
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_mine.databinding.ActivityPhoneCodeBinding
 import com.elrivia.module_mine.viewmodel.AccountSafeViewModel
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 import com.kenny.separatededittext.SeparatedEditText
 import eventbus.EventBusProvider
 import eventbus.EventPayload
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
  * six-digit code for closing or changing.
  */
 @Route(path = "/phonecode/show")
-class PhoneCodeActivity : BaseActivity<AccountSafeViewModel?, ActivityPhoneCodeBinding?>() {
+class PhoneCodeActivity : BaseActivity<AccountSafeViewModel, ActivityPhoneCodeBinding>() {
     @Autowired
     @JvmField
     var phone: String = ""
@@ -56,7 +56,7 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel?, ActivityPhoneCodeB
 
     override fun handleIntent(bundle: Bundle?) {
         codeInput = binding.etCode
-        countDownView = binding.tvCountDown
+        countDownView = binding.tvTitle
         // A missing extra becomes the text "null" here too, as in PhoneActivity.
         phone = intent.getStringExtra("phone").toString()
         codeType = intent.getStringExtra("code_type").toString()
@@ -77,21 +77,21 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel?, ActivityPhoneCodeB
     override fun initViews() {
         binding.setPresenter(PhoneCodeActions())
         // Each successful resend restarts the countdown.
-        viewModel?.sendCodeResult?.j(this) {
+        viewModel?.sendCodeResult?.observe(this) {
             startCountDown()
         }
 
         // 监听注销结果
-        viewModel?.cancelResult?.j(this) {
+        viewModel?.cancelResult?.observe(this) {
             // Closing the account ends the local session.
             UserStore.instance.logout(context)
         }
-        viewModel?.updatePhoneResult?.j(this) {
-            m_2.v("更换手机号成功")
+        viewModel?.updatePhoneResult?.observe(this) {
+            Toaster.show("更换手机号成功")
             // Stores the formatted form, matching how tvCipher shows the number.
             UserStore.instance.phone = PhoneFormatter.format(phone)
             // Lets PhoneActivity close as well before this screen finishes.
-            EventBusProvider.instance.post(EventPayload("event_update_phone", phone))
+            EventBusProvider.getInstance().post(EventPayload("event_update_phone", phone))
             finish()
         }
     }
@@ -106,8 +106,8 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel?, ActivityPhoneCodeB
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
                 val enable = !charSequence.isNullOrEmpty() && charSequence.length == 6
                 binding.btnSendCode.isEnabled = enable
-                binding.btnSendCode.delegate.s(
-                    if (enable) primaryColor() else colorOf(R.color.color_7000C0A7)
+                binding.btnSendCode.delegate.setBackgroundColor(
+                    if (enable) getThemeColor() else getResColor(R.color.color_7000C0A7)
                 )
             }
 
@@ -128,13 +128,13 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel?, ActivityPhoneCodeB
                 counting = true
                 countDownView.isClickable = false
                 countDownView.text = "重新发送（${t}s）"
-                countDownView.setTextColor(colorOf(R.color.color_8000C0A7))
+                countDownView.setTextColor(getResColor(R.color.color_8000C0A7))
             }
             .doOnComplete {
                 counting = false
                 countDownView.text = "重新发送"
                 countDownView.isClickable = true
-                countDownView.setTextColor(primaryColor())
+                countDownView.setTextColor(getThemeColor())
                 countDownDisposable?.dispose()
             }.subscribe()
     }

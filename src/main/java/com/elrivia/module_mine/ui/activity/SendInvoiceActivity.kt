@@ -11,23 +11,22 @@ import com.elrivia.module_common.R
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.EmojiInputFilter
-import com.elrivia.module_common.utils.ktx.colorOf
-import com.elrivia.module_common.utils.ktx.primaryColor
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_mine.databinding.ActivityUpdateInvoiceBinding
 import com.elrivia.module_mine.viewmodel.WithdrawViewModel
-import com.hjq.toast.m_2
+import com.hjq.toast.Toaster
 
 /**
  * 发送发票
  */
 @Route(path = "/sendinvoice/show")
-class SendInvoiceActivity : BaseActivity<WithdrawViewModel?,
-        ActivityUpdateInvoiceBinding?>() {
+class SendInvoiceActivity : BaseActivity<WithdrawViewModel, ActivityUpdateInvoiceBinding>() {
     override fun getLayoutId(): Int = com.elrivia.module_mine.R.layout.activity_update_invoice
 
     override fun initViews() {
         // Any message from the view model closes the screen after a submit.
-        viewModel?.message?.j(this) {
+        viewModel.message.observe(this) {
             finish()
         }
     }
@@ -47,28 +46,28 @@ class SendInvoiceActivity : BaseActivity<WithdrawViewModel?,
         )
         // Starts greyed out and unclickable since the field is empty.
         updateSubmitButton("")
-        activityBaseBinding.btnSubmit.text = getString(R.string.str_complete)
-        activityBaseBinding.btnSubmit.delegate.s(primaryColor())
-        activityBaseBinding.btnSubmit.setTextColor(colorOf(R.color.white))
-        activityBaseBinding.btnSubmit.delegate.v(DensityUtils.dp2px(context, 3f))
-        activityBaseBinding.btnSubmit.setPadding(
+        activityBaseBinding.rightText.text = getString(R.string.str_complete)
+        activityBaseBinding.rightText.delegate.setBackgroundColor(getThemeColor())
+        activityBaseBinding.rightText.setTextColor(getResColor(R.color.white))
+        activityBaseBinding.rightText.delegate.setCornerRadius(DensityUtils.dp2px(context, 3f))
+        activityBaseBinding.rightText.setPadding(
             DensityUtils.dp2px(context, 10f),
             DensityUtils.dp2px(context, 4f),
             DensityUtils.dp2px(context, 10f),
             DensityUtils.dp2px(context, 4f)
         )
-        activityBaseBinding.btnSubmit.visibility = View.VISIBLE
+        activityBaseBinding.rightText.visibility = View.VISIBLE
         binding.etName.postDelayed({ showSoftInput2(binding.etName) }, 500)
     }
 
     override fun initListeners() {
         // 提交事件
-        activityBaseBinding.btnSubmit.setOnClickListener {
+        activityBaseBinding.rightText.setOnClickListener {
             val name = binding.etName.text.toString()
             // Repeats the empty check so an empty value is never sent, whatever the button's
             // clickable state.
             if (name.isEmpty()) {
-                m_2.v(getString(R.string.str_input_invoice_number))
+                Toaster.show(getString(R.string.str_input_invoice_number))
                 return@setOnClickListener
             }
             showProgress()
@@ -76,7 +75,7 @@ class SendInvoiceActivity : BaseActivity<WithdrawViewModel?,
             val map = mapOf(
                 "id" to invoiceId, "field" to "express_no", "value" to name
             )
-            viewModel?.editWithdraw(map)
+            viewModel.editWithdraw(map)
         }
         binding.etName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -96,10 +95,10 @@ class SendInvoiceActivity : BaseActivity<WithdrawViewModel?,
     private fun updateSubmitButton(s: String?) {
         val enable =
             !s.isNullOrEmpty() && s.length <= 30
-        activityBaseBinding.btnSubmit.delegate.s(
-            if (enable) primaryColor() else colorOf(R.color.color_7000C0A7)
+        activityBaseBinding.rightText.delegate.setBackgroundColor(
+            if (enable) getThemeColor() else getResColor(R.color.color_7000C0A7)
         )
         // Only clickability changes, and the colour change is the visual cue.
-        activityBaseBinding.btnSubmit.isClickable = enable
+        activityBaseBinding.rightText.isClickable = enable
     }
 }

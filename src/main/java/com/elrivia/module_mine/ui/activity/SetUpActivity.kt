@@ -86,7 +86,7 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
 
         fun showClearCacheDialog() {
             val builder = CommonDialog
-            builder.setDialogListener(object : CommonDialog.DialogListener {
+            builder.setListener(object : CommonDialog.DialogListener {
                 override fun onCancel() {
                 }
 
@@ -95,7 +95,7 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
                     binding.tvItem1.text = "0.0M"
                 }
             })
-            builder.createDialog("提示", "确定清除缓存吗？", "确定", showCancel = false).show(supportFragmentManager, "llClearCache")
+            builder.newInstance("提示", "确定清除缓存吗？", "确定", false).show(supportFragmentManager, "llClearCache")
         }
 
         fun showChangeDomainPopup() {
@@ -104,16 +104,16 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
                 val popup = ChangeDomainPopup(context)
                 XPopup.Builder(context)
                     .asCustom(popup)
-                    .N()
+                    .show()
             }
         }
 
         fun openAgreementPage() {
-            AppRouter.navigate(context, AppConfig.cancelUrl)
+            AppRouter.navigate(context, AppConfig.agreementUrl)
         }
 
         fun openPrivacyPage() {
-            AppRouter.navigate(context, AppConfig.agreementUrl)
+            AppRouter.navigate(context, AppConfig.secretUrl)
         }
 
         fun openAboutPage() {
@@ -125,12 +125,12 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
         }
 
         fun sendEmail() {
-            ClipboardUtils.copyText(context, "service@support.example")
+            ClipboardUtils.copy(context, "service@support.example")
         }
 
         fun showLogoutDialog() {
             val builder = CommonDialog
-            builder.setDialogListener(object : CommonDialog.DialogListener {
+            builder.setListener(object : CommonDialog.DialogListener {
                 override fun onCancel() {
                 }
 
@@ -142,11 +142,11 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
                     })
                 }
             })
-            builder.createDialog("提示", "确定退出登录吗？", "确定", showCancel = false).show(supportFragmentManager, "rbExit")
+            builder.newInstance("提示", "确定退出登录吗？", "确定", false).show(supportFragmentManager, "rbExit")
         }
 
         fun callService() {
-            ClipboardUtils.copyText(context, "10000000000")
+            ClipboardUtils.copy(context, "10000000000")
         }
     }
 }

@@ -10,8 +10,8 @@ import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.ktx.addDivider
-import com.elrivia.module_common.utils.ktx.colorRes
-import com.elrivia.module_common.utils.ktx.primaryColor
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_mine.databinding.ActivitySubAccountBinding
 import com.elrivia.module_mine.ui.adapter.SubAccountAdapter
 import com.elrivia.module_mine.viewmodel.SubAccountViewModel
@@ -24,8 +24,8 @@ class SubAccountActivity : BaseActivity<SubAccountViewModel, ActivitySubAccountB
 
     private val subAccountAdapter = SubAccountAdapter()
     override fun initViews() {
-        viewModel.subAccountList.j(this) {
-            binding.smartRefreshLayout.O()
+        viewModel.subAccountList.observe(this) {
+            binding.smartRefreshLayout.finishRefresh()
             showContentView()
             if (it.isNullOrEmpty()) {
                 subAccountAdapter.setEmptyView(R.layout.loading_layout_empty)
@@ -39,9 +39,9 @@ class SubAccountActivity : BaseActivity<SubAccountViewModel, ActivitySubAccountB
         setTitle2(getString(R.string.str_sub_account))
         activityBaseBinding.rightText.visibility = View.VISIBLE
         activityBaseBinding.rightText.text = "新建"
-        activityBaseBinding.rightText.setTextColor(colorRes(R.color.white))
-        activityBaseBinding.rightText.getDelegate().s(primaryColor())
-        activityBaseBinding.rightText.getDelegate().v(6)
+        activityBaseBinding.rightText.setTextColor(getResColor(R.color.white))
+        activityBaseBinding.rightText.getDelegate().setBackgroundColor(getThemeColor())
+        activityBaseBinding.rightText.getDelegate().setCornerRadius(6)
         activityBaseBinding.rightText.setPadding(DensityUtils.dp2px(context, 10f), DensityUtils.dp2px(context, 4f), DensityUtils.dp2px(context, 10f), DensityUtils.dp2px(context, 4f))
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
@@ -50,15 +50,15 @@ class SubAccountActivity : BaseActivity<SubAccountViewModel, ActivitySubAccountB
             CreateSubAccountActivity.start(context, subAccountListBeanItem)
         }
         recyclerView.adapter = subAccountAdapter
-        recyclerView.addDivider(top = DensityUtils.dp2px(context, 12f), color = colorRes(R.color.color_F4F5F7))
-        binding.smartRefreshLayout.y {
+        recyclerView.addDivider(top = DensityUtils.dp2px(context, 12f), color = getResColor(R.color.color_F4F5F7))
+        binding.smartRefreshLayout.setOnRefreshListener {
             viewModel.loadSubAccounts()
         }
     }
 
     override fun handleRequestError(code: Int, message: String?) {
         super.handleRequestError(code, message)
-        binding.smartRefreshLayout.O()
+        binding.smartRefreshLayout.finishRefresh()
         showFailView(message)
     }
 

@@ -10,9 +10,9 @@ import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.MoneyFormatter
-import com.elrivia.module_common.utils.ktx.addDividerOffset
-import com.elrivia.module_common.utils.ktx.colorRes
-import com.elrivia.module_common.utils.ktx.primaryColor
+import com.elrivia.module_common.utils.ktx.addDivider
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_common.widget.CommonDialog
 import com.elrivia.module_mine.databinding.ActivityWalletBinding
 import com.elrivia.module_mine.ui.adapter.AmountRecordAdapter
@@ -26,11 +26,11 @@ import com.gyf.immersionbar.ImmersionBar
 class WalletActivity : BaseActivity<WithdrawViewModel, ActivityWalletBinding>() {
     private val recordAdapter = AmountRecordAdapter()
     override fun initViews() {
-        viewModel.wallet.j(this) {
+        viewModel.wallet.observe(this) {
             showContentView()
-            binding.tvTitle.text = MoneyFormatter.format(it.site_info.amount)
-            binding.tvBalance.text = MoneyFormatter.format(it.site_info.income)
-            binding.tvFrozen.text = MoneyFormatter.format(it.site_info.incomes)
+            binding.tvTitle.text = MoneyFormatter.formatMoney(it.site_info.amount)
+            binding.tvBalance.text = MoneyFormatter.formatMoney(it.site_info.income)
+            binding.tvFrozen.text = MoneyFormatter.formatMoney(it.site_info.incomes)
             if (it.wlist.list.isEmpty()) {
                 binding.rootLayout.visibility = View.GONE
             } else {
@@ -52,12 +52,12 @@ class WalletActivity : BaseActivity<WithdrawViewModel, ActivityWalletBinding>() 
 
     override fun handleIntent(bundle: Bundle?) {
         setTitle2(getString(R.string.str_account_balance))
-        activityBaseBinding.titleBar.setBackgroundColor(primaryColor())
+        activityBaseBinding.toolbar.setBackgroundColor(getThemeColor())
         activityBaseBinding.rightText.text = getString(R.string.str_with_draw_record)
-        activityBaseBinding.rightText.setTextColor(colorRes(R.color.white))
+        activityBaseBinding.rightText.setTextColor(getResColor(R.color.white))
         activityBaseBinding.rightText.visibility = View.VISIBLE
         activityBaseBinding.backIcon.setImageResource(R.mipmap.icon_back_white)
-        activityBaseBinding.titleText.setTextColor(colorRes(R.color.white))
+        activityBaseBinding.titleText.setTextColor(getResColor(R.color.white))
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         recordAdapter.setOnItemClickListener { _, _, position ->
@@ -66,7 +66,7 @@ class WalletActivity : BaseActivity<WithdrawViewModel, ActivityWalletBinding>() 
             AppRouter.navigate(context, "yiyun://yiyunapp/withdrawdetail/show?id=${record.id}")
         }
         recyclerView.adapter = recordAdapter
-        recyclerView.addDividerOffset(bottom = DensityUtils.dp2px(context, 1f))
+        recyclerView.addDivider(bottom = DensityUtils.dp2px(context, 1f))
     }
 
     override fun handleRequestError(code: Int, message: String?) {
@@ -108,7 +108,6 @@ class WalletActivity : BaseActivity<WithdrawViewModel, ActivityWalletBinding>() 
     }
 
     private fun showTipDialog(title: String, content: String) {
-        val builder = CommonDialog
-        builder.createDialog(title, content, "我知道了", showCancel = true).show(supportFragmentManager, "WalletActivity")
+        CommonDialog.newInstance(title, content, "我知道了", true).show(supportFragmentManager, "WalletActivity")
     }
 }

@@ -10,14 +10,14 @@ import com.elrivia.module_common.bean.WithDrawBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
 import com.elrivia.module_common.utils.MoneyFormatter
-import com.elrivia.module_common.utils.ktx.colorRes
-import com.elrivia.module_common.utils.ktx.themeColor
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_common.widget.ClearEditText
 import com.elrivia.module_mine.R
 import com.elrivia.module_mine.databinding.WithDrawBinding
 import com.elrivia.module_mine.viewmodel.WithdrawViewModel
 import com.gyf.immersionbar.ImmersionBar
-import com.hjq.toast.ToastUtils
+import com.hjq.toast.Toaster
 
 /**
  * 提现
@@ -53,8 +53,8 @@ class WithDrawActivity : BaseActivity<WithdrawViewModel, WithDrawBinding>() {
     override fun handleIntent(bundle: Bundle?) {
         val title = getString(com.elrivia.module_common.R.string.str_with_draw)
         setTitle2(title)
-        etMoney = mViewDataBinding.etMoney
-        baseBinding.titleBar.setBackgroundColor(colorRes(com.elrivia.module_common.R.color.color_F4F5F7))
+        etMoney = binding.etMoney
+        activityBaseBinding.toolbar.setBackgroundColor(getResColor(com.elrivia.module_common.R.color.color_F4F5F7))
         // Delayed 500 ms so the keyboard request runs after the rest of the screen setup.
         etMoney.postDelayed({ showKeyboard() }, 500)
     }
@@ -77,19 +77,19 @@ class WithDrawActivity : BaseActivity<WithdrawViewModel, WithDrawBinding>() {
             }
 
             override fun onTextChanged(txt: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                mViewDataBinding.tvWithDraw.isEnabled = !txt.isNullOrEmpty()
-                mViewDataBinding.tvWithDraw.delegate.s(
+                binding.tvWithDraw.isEnabled = !txt.isNullOrEmpty()
+                binding.tvWithDraw.delegate.setBackgroundColor(
                     if (txt.isNullOrEmpty()) {
-                        colorRes(com.elrivia.module_common.R.color.color_7000C0A7)
-                    } else themeColor()
+                        getResColor(com.elrivia.module_common.R.color.color_7000C0A7)
+                    } else getThemeColor()
                 )
             }
 
             override fun afterTextChanged(p0: Editable?) {
             }
         })
-        mViewDataBinding.tvAllWithDraw.setOnClickListener(::fillAvailableAmount)
-        mViewDataBinding.tvWithDraw.setOnClickListener(::submitWithdraw)
+        binding.tvAllWithDraw.setOnClickListener(::fillAvailableAmount)
+        binding.tvWithDraw.setOnClickListener(::submitWithdraw)
     }
 
     override fun initImmersionBar() {
@@ -109,11 +109,11 @@ class WithDrawActivity : BaseActivity<WithdrawViewModel, WithDrawBinding>() {
         siteInfo = bean.site_info
         // For example, bank "X" and card number "1234" give "X(1234)".
         val bank = bean.site_info.bank + "(" + siteInfo?.bank_cardno + ")"
-        mViewDataBinding.tvBank.text = bank
+        binding.tvBank.text = bank
         // A missing amount is passed to the formatter as an empty string.
         val amount = siteInfo?.amount ?: ""
         val format = MoneyFormatter.formatMoney(amount)
-        mViewDataBinding.tvAmount.text = "可提现金额" + format + "元，"
+        binding.tvAmount.text = "可提现金额" + format + "元，"
     }
 
     /**
@@ -122,7 +122,7 @@ class WithDrawActivity : BaseActivity<WithdrawViewModel, WithDrawBinding>() {
     private fun navigateToWithDrawDetail(bean: WithDrawBean) {
         // bean.state is sent as the detail screen's id. finish() takes this form off the back
         // stack, so going back from the detail screen skips it.
-        AppRouter.navigate(context, "clinic://clinic.example/withdrawdetail/show?id=" + bean.state)
+        AppRouter.navigate(context, "yiyun://yiyunapp/withdrawdetail/show?id=" + bean.state)
         finish()
     }
 
@@ -156,7 +156,7 @@ class WithDrawActivity : BaseActivity<WithdrawViewModel, WithDrawBinding>() {
             viewModel.addWithdraw(moneyStr)
         } else {
             val errorTips = getString(R.string.str_with_draw_max_tips)
-            ToastUtils.show(errorTips)
+            Toaster.show(errorTips)
         }
     }
 

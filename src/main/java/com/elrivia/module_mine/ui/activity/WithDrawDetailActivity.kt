@@ -16,7 +16,7 @@ import com.elrivia.module_common.core.ui.pop.VideoImgPreviewPopup
 import com.elrivia.module_common.utils.DateUtils
 import com.elrivia.module_common.utils.MoneyFormatter
 import com.elrivia.module_common.utils.glide.GlideImageLoader
-import com.elrivia.module_common.utils.ktx.colorRes
+import com.elrivia.module_common.utils.ktx.getResColor
 import com.elrivia.module_common.utils.photo.PhotoSelectorUtils
 import com.elrivia.module_mine.databinding.WithDrawDetailBinding
 import com.elrivia.module_mine.ui.adapter.BillProgressAdapter
@@ -73,9 +73,9 @@ class WithDrawDetailActivity : BaseActivity<WithdrawViewModel, WithDrawDetailBin
 
     override fun initListeners() {
         showRetryView()
-        mViewDataBinding.llUpload.setOnClickListener(::showChoosePhotoPopup)
-        mViewDataBinding.llInvoiceNumber.setOnClickListener(::navigateToInvoice)
-        mViewDataBinding.ivInvoice.setOnClickListener(::previewInvoiceImage)
+        binding.llUpload.setOnClickListener(::showChoosePhotoPopup)
+        binding.llInvoiceNumber.setOnClickListener(::navigateToInvoice)
+        binding.ivInvoice.setOnClickListener(::previewInvoiceImage)
         // 图片选择回调
         PhotoSelectorUtils.setOnPhotoSelectedListener(object :
             PhotoSelectorUtils.OnPhotoSelectedListener {
@@ -83,7 +83,7 @@ class WithDrawDetailActivity : BaseActivity<WithdrawViewModel, WithDrawDetailBin
                 // Only the first selected item is used. Its local preview is shown before the
                 // upload finishes.
                 val path = result[0].availablePath
-                GlideImageLoader.loadLocalImage(path, mViewDataBinding.ivInvoice)
+                GlideImageLoader.display(path, binding.ivInvoice)
                 // The upload result comes back through fileData to saveInvoiceImage, which saves
                 // it on the bill, and the reply on message then reloads the detail.
                 viewModel.uploadFile(0, File(path))
@@ -95,7 +95,7 @@ class WithDrawDetailActivity : BaseActivity<WithdrawViewModel, WithDrawDetailBin
      * 初始化进度
      */
     private fun initProgress() {
-        mViewDataBinding.rvProgress.layoutManager = LinearLayoutManager(context)
+        binding.rvProgress.layoutManager = LinearLayoutManager(context)
     }
 
     /**
@@ -122,7 +122,7 @@ class WithDrawDetailActivity : BaseActivity<WithdrawViewModel, WithDrawDetailBin
      * 跳转邮寄发票
      */
     private fun navigateToInvoice(view: View) {
-        AppRouter.navigate(context, "clinic://clinic.example/sendinvoice/show?id=" + id)
+        AppRouter.navigate(context, "yiyun://yiyunapp/sendinvoice/show?id=" + id)
     }
 
     /**
@@ -131,7 +131,7 @@ class WithDrawDetailActivity : BaseActivity<WithdrawViewModel, WithDrawDetailBin
     private fun previewInvoiceImage(view: View) {
         // Uses the image URL from the last loaded detail, so a newly picked photo only appears
         // here after the reload.
-        val bean = FileBean(path = invoiceImg)
+        val bean = FileBean(url_img = invoiceImg)
         val popup = VideoImgPreviewPopup(this, bean)
         XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateFromRight)
             .asCustom(popup).show()
@@ -144,26 +144,26 @@ class WithDrawDetailActivity : BaseActivity<WithdrawViewModel, WithDrawDetailBin
     private fun showBillDetail(bean: BillDetailBean) {
         showContentView()
         val bank = bean.bank + "(" + bean.bank_cardno + ")"
-        mViewDataBinding.tvBank.text = bank
-        mViewDataBinding.tvAmount.text = MoneyFormatter.formatMoney(bean.money)
-        mViewDataBinding.tvTime.text = DateUtils.formatDate(bean.ctime, "yyyy/MM/dd HH:mm:ss")
-        mViewDataBinding.tvOrderNo.text = bean.order_no
+        binding.tvBank.text = bank
+        binding.tvAmount.text = MoneyFormatter.formatMoney(bean.money)
+        binding.tvTime.text = DateUtils.formatDate(bean.ctime, "yyyy/MM/dd HH:mm:ss")
+        binding.tvOrderNo.text = bean.order_no
         invoiceImg = bean.invoice_img
         if (invoiceImg.isNotEmpty()) {
-            mViewDataBinding.ivInvoice.visibility = View.VISIBLE
-            mViewDataBinding.tvUpload.visibility = View.GONE
-            GlideImageLoader.loadImage(invoiceImg, mViewDataBinding.ivInvoice)
+            binding.ivInvoice.visibility = View.VISIBLE
+            binding.tvUpload.visibility = View.GONE
+            GlideImageLoader.display(invoiceImg, binding.ivInvoice)
         } else {
-            mViewDataBinding.ivInvoice.visibility = View.GONE
-            mViewDataBinding.tvUpload.visibility = View.VISIBLE
+            binding.ivInvoice.visibility = View.GONE
+            binding.tvUpload.visibility = View.VISIBLE
         }
         val expressNo = bean.express_no
-        mViewDataBinding.tvInvoiceNumber.text = expressNo
+        binding.tvInvoiceNumber.text = expressNo
         val state = bean.state
         // Uploading is allowed while state < 15, and entering the invoice number while state < 22.
         // For example, at state 18 only the invoice number can still be entered.
-        mViewDataBinding.llUpload.isEnabled = state < 15
-        mViewDataBinding.llInvoiceNumber.isEnabled = state < 22
+        binding.llUpload.isEnabled = state < 15
+        binding.llInvoiceNumber.isEnabled = state < 22
         // 1-based index of the last step whose st equals the current state. It stays 0 when no
         // step matches, and is 3 when the third step matches.
         var currentPosition = 0
@@ -175,13 +175,13 @@ class WithDrawDetailActivity : BaseActivity<WithdrawViewModel, WithDrawDetailBin
 
         // 当前状态
         val adapter = BillProgressAdapter(bean.state, currentPosition)
-        mViewDataBinding.rvProgress.adapter = adapter
+        binding.rvProgress.adapter = adapter
         adapter.setList(bean.state_intro)
         // The text was already set above. This branch only switches to the dark color once a
         // number exists.
         if (bean.express_no.isNotEmpty()) {
-            mViewDataBinding.tvInvoiceNumber.text = bean.express_no
-            mViewDataBinding.tvInvoiceNumber.setTextColor(colorRes(R.color.color_222222))
+            binding.tvInvoiceNumber.text = bean.express_no
+            binding.tvInvoiceNumber.setTextColor(getResColor(R.color.color_222222))
         }
     }
 

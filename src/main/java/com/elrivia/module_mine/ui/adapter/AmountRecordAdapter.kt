@@ -21,10 +21,10 @@ class AmountRecordAdapter : BaseQuickAdapter<WalletBean.Wlist.Record, BaseViewHo
      */
     @SuppressLint("Range")
     override fun convert(holder: BaseViewHolder, item: WalletBean.Wlist.Record) {
-        val timeStr = DateUtils.formatTime(item.ctime, "yyyy/MM/dd HH:mm")
+        val timeStr = DateUtils.formatDate(item.ctime, "yyyy/MM/dd HH:mm")
         // Color.parseColor throws IllegalArgumentException when statecolor is not a valid colour
         // string, so every record must carry one.
-        holder.setText(R.id.tvAmount, MoneyFormatter.format(item.money))
+        holder.setText(R.id.tvAmount, MoneyFormatter.formatMoney(item.money))
             .setText(R.id.tvTime, timeStr)
             .setText(R.id.tvStatus, item.statename)
             .setTextColor(R.id.tvStatus,Color.parseColor(item.statecolor))

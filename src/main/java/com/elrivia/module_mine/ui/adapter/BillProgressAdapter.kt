@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.module_common.bean.BillDetailBean
 import com.elrivia.module_common.utils.DateUtils
-import com.elrivia.module_common.utils.ktx.primaryColor
-import com.elrivia.module_common.utils.ktx.resColor
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_mine.R
 
 /**
@@ -33,19 +33,19 @@ class BillProgressAdapter(
         // A t of 0 means the step has no time: the time is hidden and connectors turn grey. The
         // last row drops its bottom connector.
         holder.setText(R.id.tvStatus, item.statename)
-            .setText(R.id.tvTime, DateUtils.formatTime(item.t, "MM/dd HH:mm"))
+            .setText(R.id.tvTime, DateUtils.formatDate(item.t, "MM/dd HH:mm"))
             .setVisible(R.id.tvTime, item.t.toInt() != 0)
             .setVisible(R.id.viewBottom, holder.layoutPosition != data.size - 1)
             .setBackgroundColor(
                 R.id.viewTop,
-                if (currentPosition == holder.layoutPosition) primaryColor()
-                else if (item.t.toInt() == 0) resColor(com.elrivia.module_common.R.color.color_D9D9D9)
-                else primaryColor()
+                if (currentPosition == holder.layoutPosition) getThemeColor()
+                else if (item.t.toInt() == 0) getResColor(com.elrivia.module_common.R.color.color_D9D9D9)
+                else getThemeColor()
             )
             .setBackgroundColor(
                 R.id.viewBottom,
-                if (item.t.toInt() == 0) resColor(com.elrivia.module_common.R.color.color_D9D9D9)
-                else primaryColor()
+                if (item.t.toInt() == 0) getResColor(com.elrivia.module_common.R.color.color_D9D9D9)
+                else getThemeColor()
             )
             .setBackgroundResource(
                 R.id.ivCurrent,

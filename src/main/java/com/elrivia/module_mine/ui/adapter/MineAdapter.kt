@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.module_common.bean.MineBean
 import com.elrivia.module_common.core.router.AppRouter
-import com.elrivia.module_common.utils.ktx.resColor
+import com.elrivia.module_common.utils.ktx.getResColor
 import com.elrivia.module_mine.R
 
 /**
@@ -19,8 +19,8 @@ class MineAdapter : BaseQuickAdapter<MineBean, BaseViewHolder>(R.layout.item_min
             .setText(R.id.tvName, item.name)
             .setText(R.id.tvTips1, item.tips1)
             .setText(R.id.tvTips2, item.tips2)
-            .setTextColor(R.id.tvTips1, resColor(item.tips1Color))
-            .setTextColor(R.id.tvTips2, resColor(item.tips2Color))
+            .setTextColor(R.id.tvTips1, getResColor(item.tips1Color))
+            .setTextColor(R.id.tvTips2, getResColor(item.tips2Color))
             .setGone(R.id.tvTips1, item.tips1.isEmpty())
             .setGone(R.id.tvTips2, item.tips2.isEmpty())
             .setGone(R.id.viewLine, item.isSpacing || data.size == holder.layoutPosition + 1)

@@ -29,10 +29,6 @@ class MineFragment : BaseFragment<SiteViewModel, FragmentMineBinding>() {
             .init()
     }
 
-    override fun initData() {
-        fetchData()
-    }
-
     override fun onResume() {
         super.onResume()
         // Site info reloads on every resume, so returning from another screen refreshes the name
@@ -42,7 +38,7 @@ class MineFragment : BaseFragment<SiteViewModel, FragmentMineBinding>() {
 
     override fun observeViewModel() {
         viewModel.siteInfoResult.observe(this) { bean ->
-            dismissLoading()
+            hideProgress()
 
             binding.tvSiteName.text = bean.site_name
             // The phone from each site-info result is written to UserStore.
@@ -55,19 +51,19 @@ class MineFragment : BaseFragment<SiteViewModel, FragmentMineBinding>() {
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
-        binding.recyclerView.layoutManager = LinearLayoutManager(hostContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
         // The route is read from adapter.data at click time, so it follows the list last passed to
         // setList.
         adapter.setOnItemClickListener { _, _, position ->
-            AppRouter.navigate(hostContext, adapter.data[position].route)
+            AppRouter.navigate(mActivity, adapter.data[position].route)
         }
         binding.recyclerView.adapter = adapter
     }
 
-    override fun onDataChanged(code: Int, msg: String?) {
-        super.onDataChanged(code, msg)
-        // Every data-change callback shows msg after the base handling.
-        showMessage(msg)
+    override fun onRequestError(code: Int, msg: String?) {
+        super.onRequestError(code, msg)
+        // Every failed request shows msg after the base handling.
+        showToast(msg)
     }
 
     override fun onRetry() {

@@ -80,7 +80,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Navigat
     }
 
     override fun initListeners() {
-        AppRestarter.checkUpdate(this)
+        AppRestarter.checkUpdate(this, true)
     }
 
     override fun getLayoutId(): Int {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.elrivia.module_common.R
 import com.elrivia.module_common.databinding.KeyWordItemBinding
-import com.elrivia.module_common.utils.ktx.colorRes
+import com.elrivia.module_common.utils.ktx.getResColor
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 
@@ -17,7 +17,7 @@ class FlowTagAdapter
  * The default colors are resolved once when the adapter is built, and every tag uses the same
  * pair.
  */
-constructor(list: List<String>, val context: Context, val bgColor: Int = colorRes(R.color.color_F5F5F5), val textColor: Int = colorRes(R.color.color_666666)) : TagAdapter<String>(list) {
+constructor(list: List<String>, val context: Context, val bgColor: Int = getResColor(R.color.color_F5F5F5), val textColor: Int = getResColor(R.color.color_666666)) : TagAdapter<String>(list) {
 
     override fun getView(parent: FlowLayout?, position: Int, item: String?): View {
         // A new binding is inflated for each tag without attaching it to the parent. The returned
@@ -27,7 +27,7 @@ constructor(list: List<String>, val context: Context, val bgColor: Int = colorRe
         binding.textView.text = item
         binding.textView.setTextColor(textColor)
         val delegate = binding.textView.delegate
-        delegate.s(bgColor)
+        delegate.setBackgroundColor(bgColor)
         return binding.root
     }
 }

@@ -78,7 +78,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
             holder.addIcon.setVisibility(View.GONE);
             holder.closeIcon.setVisibility(View.VISIBLE);
             holder.mediaBg.setVisibility(View.VISIBLE);
-            GlideImageLoader.loadImage(
+            GlideImageLoader.display(
                     files.get(position).getUrl_img().toString(),
                     holder.mediaBg);
             // Only values strictly between 0 and 100 show the bar. For example, 45 shows it at 45,

@@ -20,7 +20,7 @@ class VideoImgPreviewAdapter : BaseQuickAdapter<FileBean, BaseViewHolder>(R.layo
         // Only items whose url_video is exactly the empty string get url_img loaded. A null
         // url_video also skips loading.
         if (item.url_video == ""){
-            GlideImageLoader.load(item.url_img,photoView,R.drawable.bg_shape_black)
+            GlideImageLoader.loadImageWithPlaceholder(item.url_img.toString(), photoView, R.drawable.bg_shape_black)
         }
     }
 }

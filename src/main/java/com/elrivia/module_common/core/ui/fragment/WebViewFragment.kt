@@ -32,7 +32,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>() {
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         // This is null when the fragment was created without newInstance.
         val url = arguments?.getString("url")
-        mViewDataBinding.webView.settings.apply {
+        binding.webView.settings.apply {
             javaScriptEnabled = true
             // Every load goes to the network, and nothing is served from the WebView cache.
             cacheMode = WebSettings.LOAD_NO_CACHE
@@ -40,20 +40,20 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>() {
             loadWithOverviewMode = true  //缩放至屏幕大小显示
             displayZoomControls = false
         }
-        mViewDataBinding.webView.view.apply {
+        binding.webView.view.apply {
             isVerticalScrollBarEnabled = false
             isHorizontalScrollBarEnabled = false
             overScrollMode = View.OVER_SCROLL_NEVER
         }
-        mViewDataBinding.webView.loadUrl(url)
-        mViewDataBinding.webView.webChromeClient = ProgressChromeClient()
+        binding.webView.loadUrl(url)
+        binding.webView.webChromeClient = ProgressChromeClient()
     }
 
-    override fun initData() {
+    override fun loadInitialData() {
 
     }
 
-    override fun initListener() {
+    override fun setListeners() {
 
     }
 
@@ -62,13 +62,13 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>() {
      */
     private inner class ProgressChromeClient : WebChromeClient() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
-            mViewDataBinding.progressBar.progress = newProgress
+            binding.progressBar.progress = newProgress
             // The bar is hidden once progress reaches 100. No branch here makes it visible again.
             if (newProgress == 100) {
-                mViewDataBinding.progressBar.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
             } else {
-                mViewDataBinding.progressBar.progress = newProgress
-                mViewDataBinding.progressBar.postInvalidate()
+                binding.progressBar.progress = newProgress
+                binding.progressBar.postInvalidate()
             }
             super.onProgressChanged(view, newProgress)
         }

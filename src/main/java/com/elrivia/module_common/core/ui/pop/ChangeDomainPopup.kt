@@ -22,8 +22,8 @@ class ChangeDomainPopup(private val mContext: Context) : BottomPopupView(mContex
         return R.layout.pop_change_domain
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         val binding = PopChangeDomainBinding.bind(popupImplView)
         tvTitle = binding.tvTitle
         recyclerView = binding.recyclerView

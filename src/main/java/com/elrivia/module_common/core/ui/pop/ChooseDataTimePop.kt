@@ -5,9 +5,10 @@ import android.view.View
 import com.elrivia.module_common.R
 import com.elrivia.module_common.databinding.PopChooseTimeBinding
 import com.elrivia.module_common.utils.DateUtils
-import com.elrivia.module_common.utils.ktx.colorRes
-import com.elrivia.module_common.utils.ktx.themeColor
-import com.hjq.toast.m_2
+import com.elrivia.module_common.utils.ktx.getResColor
+import com.elrivia.module_common.utils.ktx.getThemeColor
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.hjq.toast.Toaster
 import com.lxj.xpopup.core.BottomPopupView
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -39,8 +40,8 @@ class ChooseDataTimePop(val mContext: Context, var startDate: String, var endDat
 
     override fun getImplLayoutId(): Int = R.layout.pop_choose_time
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         mViewBinding = PopChooseTimeBinding.bind(popupImplView)
         // 初始化数据
         mViewBinding.tvStartDate.text = startDate
@@ -54,15 +55,15 @@ class ChooseDataTimePop(val mContext: Context, var startDate: String, var endDat
 
         val calendar = parseCalendar(startDate)
         // 构建日期选择器
-        val pvTime = o0.b_2(mContext) { _: Date?, _: View? ->
-        }.s(
+        val pvTime = TimePickerBuilder(mContext) { _: Date?, _: View? ->
+        }.setLayoutRes(
             R.layout.layout_custom_time_picker
         ) {
-        }.E {
+        }.setTimeSelectChangeListener {
 
             // The pick is stored in the same "yyyy/MM/dd" form so that parseCalendar can read it
             // back on the next tab switch.
-            val formattedDate = DateUtils.format(it, "yyyy/MM/dd")
+            val formattedDate = DateUtils.formatDate(it.time, "yyyy/MM/dd")
             // The pick goes to whichever field the active tab names. startDate and endDate always
             // hold the latest values.
             if (selectingStart) {
@@ -73,11 +74,12 @@ class ChooseDataTimePop(val mContext: Context, var startDate: String, var endDat
                 endDate = formattedDate
 
             }
-        }.l(calendar).x(startDateCalendar, endDateCalendar)
-            .J(booleanArrayOf(true, true, true, false, false, false)) // 显示年月日 精确到日期
-            .n(-0x1a1a1b).k(16).B(-0xddddde).C(-0x99999a).t(2.8f).w(0xffffff).q(6).v(false).f(false)
-            .m(mViewBinding.frameLayout).b()
-        pvTime.x()
+        }.setDate(calendar).setRangDate(startDateCalendar, endDateCalendar)
+            .setType(booleanArrayOf(true, true, true, false, false, false)) // 显示年月日 精确到日期
+            .setDividerColor(-0x1a1a1b).setContentTextSize(16).setTextColorCenter(-0xddddde).setTextColorOut(-0x99999a)
+            .setLineSpacingMultiplier(2.8f).setOutSideColor(0xffffff).setItemVisibleCount(6).setOutSideCancelable(false).isDialog(false)
+            .setDecorView(mViewBinding.frameLayout).build()
+        pvTime.show()
 
         // 设置时间点击监听
         mViewBinding.tvStartDate.setOnClickListener { v: View? ->
@@ -86,17 +88,17 @@ class ChooseDataTimePop(val mContext: Context, var startDate: String, var endDat
             // Re-parses the stored start date on every tap, so startDate must stay in
             // "yyyy/MM/dd".
             val calendar = parseCalendar(startDate)
-            pvTime.I(calendar)
+            pvTime.setDate(calendar)
         }
 
         mViewBinding.tvEndDate.setOnClickListener { v: View? ->
             selectingStart = false
             updateTabStyles()
             val calendar = parseCalendar(endDate)
-            pvTime.I(calendar)
+            pvTime.setDate(calendar)
         }
 
-        mViewBinding.ivClose.setOnClickListener { v: View? -> s() }
+        mViewBinding.ivClose.setOnClickListener { v: View? -> dismiss() }
 
         mViewBinding.tvSure.setOnClickListener { v: View? ->
 
@@ -107,13 +109,13 @@ class ChooseDataTimePop(val mContext: Context, var startDate: String, var endDat
             // Order matters: a reversed range reports its own message before the length check is
             // reached.
             when {
-                isEndDateAfterStart -> m_2.v("开始时间不能晚于结束时间")
-                isStartDateBeforeTime -> m_2.v("时间范围最长为3个月")
+                isEndDateAfterStart -> Toaster.show("开始时间不能晚于结束时间")
+                isStartDateBeforeTime -> Toaster.show("时间范围最长为3个月")
                 else -> {
                     // The listener is called only when both checks pass. If none is set, the range
                     // goes unreported.
                     timeListener?.onDateRangeChosen(startDate, endDate)
-                    s()
+                    dismiss()
                 }
             }
         }
@@ -123,13 +125,13 @@ class ChooseDataTimePop(val mContext: Context, var startDate: String, var endDat
     private fun updateTabStyles() {
         // The active tab gets the highlight colors and the other gets the neutral ones. Both tabs
         // are restyled together so they never both look active.
-        mViewBinding.tvStartDate.delegate.s(if (selectingStart) colorRes(R.color.color_1400C0A7) else colorRes(R.color.color_F4F5F7))
-        mViewBinding.tvStartDate.delegate.E(if (selectingStart) themeColor() else colorRes(R.color.color_F4F5F7))
-        mViewBinding.tvStartDate.setTextColor(if (selectingStart) themeColor() else colorRes(R.color.color_999999))
+        mViewBinding.tvStartDate.delegate.setBackgroundColor(if (selectingStart) getResColor(R.color.color_1400C0A7) else getResColor(R.color.color_F4F5F7))
+        mViewBinding.tvStartDate.delegate.setStrokeColor(if (selectingStart) getThemeColor() else getResColor(R.color.color_F4F5F7))
+        mViewBinding.tvStartDate.setTextColor(if (selectingStart) getThemeColor() else getResColor(R.color.color_999999))
 
-        mViewBinding.tvEndDate.delegate.s(if (!selectingStart) colorRes(R.color.color_1400C0A7) else colorRes(R.color.color_F4F5F7))
-        mViewBinding.tvEndDate.delegate.E(if (!selectingStart) themeColor() else colorRes(R.color.color_F4F5F7))
-        mViewBinding.tvEndDate.setTextColor(if (!selectingStart) themeColor() else colorRes(R.color.color_999999))
+        mViewBinding.tvEndDate.delegate.setBackgroundColor(if (!selectingStart) getResColor(R.color.color_1400C0A7) else getResColor(R.color.color_F4F5F7))
+        mViewBinding.tvEndDate.delegate.setStrokeColor(if (!selectingStart) getThemeColor() else getResColor(R.color.color_F4F5F7))
+        mViewBinding.tvEndDate.setTextColor(if (!selectingStart) getThemeColor() else getResColor(R.color.color_999999))
     }
 
     // 设置时间监听
@@ -138,7 +140,7 @@ class ChooseDataTimePop(val mContext: Context, var startDate: String, var endDat
     }
 
     // 定义监听接口
-    interface DateRangeListener {
+    fun interface DateRangeListener {
         fun onDateRangeChosen(startDate: String, endDate: String)
     }
 }

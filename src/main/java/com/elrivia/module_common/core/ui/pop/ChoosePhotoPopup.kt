@@ -21,11 +21,11 @@ class ChoosePhotoPopup(mContext: Context) : BottomPopupView(mContext), View.OnCl
     override fun onCreate() {
         super.onCreate()
         //相册
-        albumText = findViewById<TextView>(R.id.tvAlbum)
+        albumText = findViewById<TextView>(R.id.tvAlbum)!!
         //相机
-        cameraText = findViewById<TextView>(R.id.tvCamera)
+        cameraText = findViewById<TextView>(R.id.tvCamera)!!
         //取消
-        cancelText = findViewById<TextView>(R.id.tvCancel)
+        cancelText = findViewById<TextView>(R.id.tvCancel)!!
 
         // All three options share one click handler, which onClick dispatches by view id.
         listOf(albumText, cameraText, cancelText).forEach {

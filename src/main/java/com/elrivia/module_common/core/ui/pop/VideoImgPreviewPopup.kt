@@ -45,10 +45,10 @@ class VideoImgPreviewPopup(
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
-        recyclerView = findViewById(R.id.mRecyclerView)
-        closeButton = findViewById(R.id.closeIv)
-        imageSizeText = findViewById(R.id.mTvImageSize)
-        deleteText = findViewById(R.id.mTvDelete)
+        recyclerView = findViewById(R.id.mRecyclerView)!!
+        closeButton = findViewById(R.id.closeIv)!!
+        imageSizeText = findViewById(R.id.mTvImageSize)!!
+        deleteText = findViewById(R.id.mTvDelete)!!
         showFile?.let {
             showFiles.add(it)
         }
@@ -72,14 +72,14 @@ class VideoImgPreviewPopup(
         }
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.photoView -> s()
+                R.id.photoView -> dismiss()
             }
 
 
         }
 
 
-        closeButton.setOnClickListener { s() }
+        closeButton.setOnClickListener { dismiss() }
 
         //删除
         deleteText.setOnClickListener { v ->
@@ -98,7 +98,7 @@ class VideoImgPreviewPopup(
                 }
             }
             val alertDialog = AlertDialog.Builder(context).create()
-            alertDialog.l(msg)
+            alertDialog.setMessage(msg)
             alertDialog.setButton(
                 DialogInterface.BUTTON_NEGATIVE,
                 "否"
@@ -151,7 +151,7 @@ class VideoImgPreviewPopup(
         showFiles = adapter.data
         imageSizeText.text = "${getDisplayPosition(currentPosition)}/${showFiles.size}"
         if (showFiles.size == 0) {
-            s()
+            dismiss()
         }
     }
 
