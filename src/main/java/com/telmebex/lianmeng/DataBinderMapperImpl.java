@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.elrivia.module_common.DataBinderMapperImpl());
     result.add(new com.elrivia.module_main.DataBinderMapperImpl());
+    result.add(new com.elrivia.module_data.DataBinderMapperImpl());
     return result;
   }
 
