@@ -34,13 +34,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // One line a module: module_main, module_mine and module_data join when their code is built.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.elrivia.module_common.DataBinderMapperImpl());
     result.add(new com.elrivia.module_main.DataBinderMapperImpl());
     result.add(new com.elrivia.module_data.DataBinderMapperImpl());
+    result.add(new com.elrivia.module_mine.DataBinderMapperImpl());
     return result;
   }
 

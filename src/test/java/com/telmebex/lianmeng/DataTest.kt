@@ -316,8 +316,7 @@ class DataTest {
 
         val detailCount = requests("union/datacount/lists")
         action.performClick()
-        waitFor("the detail again") { requests("union/datacount/lists") > detailCount }
+        waitFor("the detail again") { requests("union/datacount/lists") > detailCount && screen.binding.tabRecyclerView.isShown }
         assertEquals("月度", action.text.toString())
-        assertTrue(screen.binding.tabRecyclerView.isShown)
     }
 }

@@ -65,8 +65,8 @@ public class ActivityPhoneCodeBindingImpl extends ActivityPhoneCodeBinding imple
     this.btnSendCode.setTag(null);
     this.tvTitle.setTag(null);
     setRootTag(root);
-    // The ids 1 and 2 become sourceId in _internalCallbackOnClick: 1 is tvTitle, so submitCode,
-    // and 2 is btnSendCode, so sendCode.
+    // The ids 1 and 2 become sourceId in _internalCallbackOnClick: 1 is tvTitle (the countdown),
+    // so sendCode, and 2 is btnSendCode (the submit button), so submitCode.
     this.clickListener1 = new ClickCallback(this, 1);
     this.clickListener2 = new ClickCallback(this, 2);
       invalidateAll();
@@ -150,11 +150,11 @@ public class ActivityPhoneCodeBindingImpl extends ActivityPhoneCodeBinding imple
     if (presenterJavaLangObjectNull) {
         switch(sourceId) {
             case 1: {
-                presenter.submitCode();
+                presenter.sendCode();
                 break;
             }
             case 2: {
-                presenter.sendCode();
+                presenter.submitCode();
                 break;
             }
         }

@@ -10,6 +10,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("index", ARouter$$Group$$index.class);
     routes.put("splash", ARouter$$Group$$splash.class);
   }
 }
