@@ -150,7 +150,7 @@ object AuthUiConfigurator {
             "700004" -> {
                 val privacyName = jsonObject?.optString("name")
                 val privacyUrl = jsonObject?.optString("url")
-                LogUtils.info("点击协议 $jsonObject")
+                LogUtils.logInfo("点击协议 $jsonObject")
                 // A null object turns the template into the text "null", so the event still fires
                 // with that value.
                 Analytics.onEvent(

@@ -45,10 +45,10 @@ object LoginManager {
                 when (tokenRet?.getCode()) {
                     "600001" -> {
                         dismissLoadDialog()
-                        LogUtils.info("唤起授权页成功：$str")
+                        LogUtils.logInfo("唤起授权页成功：$str")
                     }
                     "600000" -> {
-                        LogUtils.info("获取token成功")
+                        LogUtils.logInfo("获取token成功")
                         loginByToken(tokenRet)
                     }
                 }

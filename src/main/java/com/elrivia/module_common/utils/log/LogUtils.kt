@@ -12,16 +12,8 @@ object LogUtils {
         Log.d(TAG, msg)
     }
 
-    fun log(msg: String) {
-        Log.d(TAG, msg)
-    }
-
     fun e(msg: String) {
         Log.e(TAG, msg)
-    }
-
-    fun info(msg: String) {
-        Log.i(TAG, msg)
     }
 
     fun logInfo(msg: String) {
