@@ -77,8 +77,9 @@ abstract class BaseFragment<VM : BaseViewModel, VD : ViewDataBinding> : Fragment
         if (!loaded) {
             loaded = true
             loadInitialData()
+        } else {
+            onShow()
         }
-        onShow()
     }
 
     override fun onDestroyView() {
