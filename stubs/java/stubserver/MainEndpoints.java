@@ -21,8 +21,9 @@ import java.util.function.Predicate;
 /**
  * The home tabs and the customers: platform and site works, site doctors, the viewers of a work,
  * the four customer lists (new enquiries, the public pool, mine, my high-intention ones), taking a
- * customer (rob) and marking one handled (deal), and a customer's detail. Starts from
- * /stubserver/main.json; every list is the current site's, filtered and paged by the request.
+ * customer (rob) and marking one handled (deal), a customer's detail, and the site's poster and
+ * the share data of a work or doctor. Starts from /stubserver/main.json; every list is the current
+ * site's, filtered and paged by the request.
  */
 final class MainEndpoints {
     private static final int HANDLED = 20;
@@ -31,16 +32,18 @@ final class MainEndpoints {
     private record Data(List<JsonObject> works, List<JsonObject> doctors, List<JsonObject> customers) {}
 
     private final Data data;
+    private final Uploads uploads;
 
-    private MainEndpoints(Data data) {
+    private MainEndpoints(Data data, Uploads uploads) {
         this.data = data;
+        this.uploads = uploads;
     }
 
-    static void register(Map<String, Handler> routes) {
+    static void register(Map<String, Handler> routes, Uploads uploads) {
         MainEndpoints m;
         try (InputStream in = MainEndpoints.class.getResourceAsStream("/stubserver/main.json")) {
             if (in == null) throw new IOException("/stubserver/main.json not on the class path");
-            m = new MainEndpoints(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class));
+            m = new MainEndpoints(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class), uploads);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -52,6 +55,8 @@ final class MainEndpoints {
         routes.put("union/customer/rob", m::rob);
         routes.put("union/customer/deal", m::deal);
         routes.put("union/customer/userinfo", m::userinfo);
+        routes.put("union/site/getPoster", m::poster);
+        routes.put("union/site/share", m::share);
     }
 
     private String siteId(Request r) {
@@ -146,6 +151,52 @@ final class MainEndpoints {
         out.remove("site_id");
         out.addProperty("original_id", str(site, "original_id"));
         return out;
+    }
+
+    /** The current site's poster background and mini program code, drawn for the site when first asked. */
+    private synchronized Object poster(Request r) {
+        String site = siteId(r);
+        Map<String, String> out = new LinkedHashMap<>();
+        out.put("poster_bgimg", image(r, "poster-" + site + ".png"));
+        out.put("miniqrcode", image(r, "qrcode-" + site + ".png"));
+        return out;
+    }
+
+    /**
+     * What sharing a work (topic_type 2, a platform work or the site's own) or one of the site's
+     * doctors (topic_type 1) sends: its mini program page of the current site, with a thumb.
+     */
+    private synchronized Object share(Request r) {
+        JsonObject site = r.currentSite(r.requireUser());
+        String siteId = siteId(r);
+        String id = r.param("topic_id");
+        boolean work = r.param("topic_type").equals("2");
+        if (!work && !r.param("topic_type").equals("1")) throw ApiException.fail("分享类型错误");
+        List<JsonObject> found = work
+                ? filter(data.works(), w -> str(w, "id").equals(id) && (str(w, "site_id").equals("0") || str(w, "site_id").equals(siteId)))
+                : filter(data.doctors(), d -> str(d, "doctor_id").equals(id) && str(d, "site_id").equals(siteId));
+        if (found.isEmpty()) throw ApiException.fail("分享内容不存在");
+        JsonObject t = found.get(0);
+        String page = work ? "pages/video/index?id=" + id : "pages/doctor/index?id=" + id;
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("title", work ? str(t, "title") : str(t, "name") + " " + str(t, "rankname"));
+        out.put("description", work ? str(t, "name") + " " + str(t, "rankname") + " " + str(t, "hname") : str(t, "hname"));
+        out.put("thumb", str(t, "img").isEmpty() ? image(r, "thumb-" + (work ? "w" : "d") + id + ".png") : r.absoluteUrl(str(t, "img")));
+        out.put("path", page + "&site_id=" + siteId);
+        out.put("webpage_url", r.absoluteUrl("h5/" + page + "&site_id=" + siteId));
+        out.put("miniprogram_type", 0);
+        out.put("original_id", str(site, "original_id"));
+        return out;
+    }
+
+    /** The absolute URL of a generated image in the files folder. */
+    private String image(Request r, String name) {
+        try {
+            uploads.makePng(name);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return r.absoluteUrl("files/" + name);
     }
 
     /** The current site's customer with the request's {@code id}. */

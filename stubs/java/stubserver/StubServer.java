@@ -45,7 +45,7 @@ public final class StubServer {
         StartEndpoints.register(routes);
         LoginEndpoints.register(routes);
         MineEndpoints.register(routes, store);
-        MainEndpoints.register(routes);
+        MainEndpoints.register(routes, uploads);
         DataEndpoints.register(routes);
         AccountEndpoints.register(routes, uploads);
         pool = Executors.newCachedThreadPool(r -> {
