@@ -4,11 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.elrivia.module_common.utils.UserStore
-import com.telmebex.lianmeng.AppTestSupport.ChooseSiteScreen
-import com.telmebex.lianmeng.AppTestSupport.CreateSiteScreen
-import com.telmebex.lianmeng.AppTestSupport.HomeScreen
 import com.telmebex.lianmeng.AppTestSupport.idle
-import com.telmebex.lianmeng.AppTestSupport.routeLaterScreens
 import com.telmebex.lianmeng.AppTestSupport.server
 import com.telmebex.lianmeng.AppTestSupport.show
 import com.telmebex.lianmeng.AppTestSupport.useServer
@@ -75,14 +71,13 @@ class AppStartTest {
     @Test
     fun skipOrCountdownEndLeadsToLoginOrTheRouteForTheSiteCount() {
         UserStore.instance.isPrivacyAgreed = true
-        routeLaterScreens()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         // token -> the screen it leads to; user A has one site, B two, C none; no token asks for login
         val cases = listOf(
             "" to "com.elrivia.module_common.core.login.LoginActivity",
-            "token-a" to HomeScreen::class.java.name,
-            "token-b" to ChooseSiteScreen::class.java.name,
-            "token-c" to CreateSiteScreen::class.java.name
+            "token-a" to "com.telmebex.lianmeng.ui.activity.MainActivity",
+            "token-b" to "com.elrivia.module_mine.ui.activity.ChooseSiteActivity",
+            "token-c" to "com.elrivia.module_mine.ui.activity.CreateSiteActivity"
         )
         for ((token, screen) in cases) {
             UserStore.instance.clearUser()

@@ -6,10 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.network.NetworkConfigBuilder
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.launcher.ARouter
 import com.elrivia.module_common.utils.FastClickUtils
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -19,11 +15,6 @@ import java.time.Duration
 object AppTestSupport {
     val server: StubServer by lazy { StubServer.start(0) }
 
-    // Stand-ins for screens whose code comes in later: they only tell which route was taken.
-    class HomeScreen : Activity()
-    class CreateSiteScreen : Activity()
-    class ChooseSiteScreen : Activity()
-
     /**
      * Points the app at the stand-in server, with no retries, and forgets the last navigation of
      * an earlier test (the router's double-tap guard lives on in the JVM while the clock restarts).
@@ -32,13 +23,6 @@ object AppTestSupport {
         System.setProperty("app.server.pro", server.baseUrl())
         NetworkConfigBuilder.getInstance()!!.setRetryCount(0)
         FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, -1000L)
-    }
-
-    fun routeLaterScreens() {
-        for ((path, screen) in listOf("/index/show" to HomeScreen::class.java, "/createsite/show" to CreateSiteScreen::class.java, "/choosesite/show" to ChooseSiteScreen::class.java)) {
-            val group = path.split("/")[1]
-            ARouter.getInstance().addRouteGroup(IRouteGroup { it[path] = RouteMeta.build(RouteType.ACTIVITY, screen, path, group, null, -1, Int.MIN_VALUE) })
-        }
     }
 
     fun idle(seconds: Long = 0) {

@@ -9,14 +9,13 @@ import com.elrivia.module_common.core.login.LoginActivity
 import com.elrivia.module_common.core.login.LoginCodeActivity
 import com.elrivia.module_common.core.login.LoginManager
 import com.elrivia.module_common.utils.UserStore
-import com.telmebex.lianmeng.AppTestSupport.ChooseSiteScreen
-import com.telmebex.lianmeng.AppTestSupport.HomeScreen
+import com.elrivia.module_mine.ui.activity.ChooseSiteActivity
 import com.telmebex.lianmeng.AppTestSupport.idle
-import com.telmebex.lianmeng.AppTestSupport.routeLaterScreens
 import com.telmebex.lianmeng.AppTestSupport.server
 import com.telmebex.lianmeng.AppTestSupport.show
 import com.telmebex.lianmeng.AppTestSupport.useServer
 import com.telmebex.lianmeng.AppTestSupport.waitFor
+import com.telmebex.lianmeng.ui.activity.MainActivity
 import com.telmebex.lianmeng.ui.activity.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +38,6 @@ class LoginTest {
     @Before
     fun setUp() {
         useServer()
-        routeLaterScreens()
         UserStore.instance.isPrivacyAgreed = true
     }
 
@@ -65,7 +63,7 @@ class LoginTest {
         System.setProperty("gateway.phone", "13800000002")
         val next = skipSplash()
         println("[one-key login] 13800000002 -> ${next.component?.className}")
-        assertEquals(ChooseSiteScreen::class.java.name, next.component?.className)
+        assertEquals(ChooseSiteActivity::class.java.name, next.component?.className)
         assertEquals("10002", UserStore.instance.userId)
         assertTrue(server.log().any { it.startsWith("POST user/login/phoneFastLogin") && it.contains("code=gateway:13800000002:") })
         waitFor("push registration") { server.log().any { it.startsWith("POST misc/push/add") && it.contains("uid=10002") } }
@@ -106,7 +104,7 @@ class LoginTest {
         idle(1)
         typeCode(codeScreen, code)
         waitFor("the home route") { app.peekNextStartedActivity() != null }
-        assertEquals(HomeScreen::class.java.name, app.nextStartedActivity.component?.className)
+        assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component?.className)
         assertEquals("10001", UserStore.instance.userId)
         assertEquals("20001", UserStore.instance.siteId)
         idle()

@@ -13,10 +13,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.launcher.ARouter
 import com.contrarywind.view.WheelView
 import com.elrivia.module_common.R
 import com.elrivia.module_common.bean.MineBean
@@ -42,12 +38,12 @@ import com.elrivia.module_mine.ui.adapter.MineAdapter
 import com.elrivia.module_mine.ui.adapter.SiteListAdapter
 import com.elrivia.module_mine.ui.adapter.SubAccountAdapter
 import com.elrivia.module_mine.ui.fragment.MineFragment
-import com.telmebex.lianmeng.AppTestSupport.HomeScreen
 import com.telmebex.lianmeng.AppTestSupport.idle
 import com.telmebex.lianmeng.AppTestSupport.server
 import com.telmebex.lianmeng.AppTestSupport.show
 import com.telmebex.lianmeng.AppTestSupport.useServer
 import com.telmebex.lianmeng.AppTestSupport.waitFor
+import com.telmebex.lianmeng.ui.activity.MainActivity
 import eventbus.EventBusProvider
 import eventbus.EventPayload
 import org.junit.Assert.assertEquals
@@ -97,10 +93,6 @@ class MineTest {
     @Before
     fun setUp() {
         useServer()
-        // home (MainActivity) is a screen of its own: here a stand-in tells that it was opened
-        ARouter.getInstance().addRouteGroup(IRouteGroup {
-            it["/index/show"] = RouteMeta.build(RouteType.ACTIVITY, HomeScreen::class.java, "/index/show", "index", null, -1, Int.MIN_VALUE)
-        })
     }
 
     private fun login(token: String, siteId: String) {
@@ -354,7 +346,7 @@ class MineTest {
         idle(1)
         row(choose.binding.recyclerView, 1).performClick()
         assertEquals("20003", UserStore.instance.siteId)
-        next(HomeScreen::class.java)
+        next(MainActivity::class.java)
         idle()
         assertTrue(events.keys.contains("event_change_site"))
         assertTrue(choose.isFinishing)
@@ -430,7 +422,7 @@ class MineTest {
         show("create site", create)
         idle(1)
         b.tvSubmit.performClick()
-        next(HomeScreen::class.java)
+        next(MainActivity::class.java)
         val sent = server.log().single { it.startsWith("POST union/site/creteSite") }
         assertTrue(sent, sent.contains("site_name=王磊便利店") && sent.contains("field_id=3") && sent.contains("proid=440000") && sent.contains("cityid=440300"))
         assertEquals("20005", UserStore.instance.siteId)
