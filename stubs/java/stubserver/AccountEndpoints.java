@@ -1,12 +1,9 @@
 // Part of the stand-in HTTP server that replaces the app's backend (which can't be had).
 package stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -53,9 +50,8 @@ final class AccountEndpoints {
 
     static void register(Map<String, Handler> routes, Uploads uploads) {
         AccountEndpoints a;
-        try (InputStream in = AccountEndpoints.class.getResourceAsStream("/stubserver/account.json")) {
-            if (in == null) throw new IOException("/stubserver/account.json not on the class path");
-            a = new AccountEndpoints(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class), uploads);
+        try {
+            a = new AccountEndpoints(Store.readData("account.json", Data.class), uploads);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

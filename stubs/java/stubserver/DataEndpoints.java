@@ -1,14 +1,8 @@
 // Part of the stand-in HTTP server that replaces the app's backend (which can't be had).
 package stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -59,12 +53,7 @@ public final class DataEndpoints {
 
     private static synchronized Rules rules() {
         if (rules == null) {
-            try (InputStream in = DataEndpoints.class.getResourceAsStream("/stubserver/data.json")) {
-                if (in == null) throw new IOException("/stubserver/data.json not on the class path");
-                rules = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Rules.class);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            rules = Store.readData("data.json", Rules.class);
         }
         return rules;
     }

@@ -1,16 +1,12 @@
 // Part of the stand-in HTTP server that replaces the app's backend (which can't be had).
 package stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -40,13 +36,7 @@ final class MainEndpoints {
     }
 
     static void register(Map<String, Handler> routes, Uploads uploads) {
-        MainEndpoints m;
-        try (InputStream in = MainEndpoints.class.getResourceAsStream("/stubserver/main.json")) {
-            if (in == null) throw new IOException("/stubserver/main.json not on the class path");
-            m = new MainEndpoints(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class), uploads);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        MainEndpoints m = new MainEndpoints(Store.readData("main.json", Data.class), uploads);
         routes.put("union/vod/getVodLists", r -> m.works(r, "0"));
         routes.put("union/vod/getSiteVodLists", r -> m.works(r, m.siteId(r)));
         routes.put("union/doctor/getLists", m::doctors);

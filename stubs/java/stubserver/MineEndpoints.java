@@ -1,16 +1,10 @@
 // Part of the stand-in HTTP server that replaces the app's backend (which can't be had).
 package stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,15 +44,9 @@ final class MineEndpoints {
     }
 
     static void register(Map<String, Handler> routes, Store store) {
-        MineEndpoints m;
-        try (InputStream in = MineEndpoints.class.getResourceAsStream("/stubserver/mine.json")) {
-            if (in == null) throw new IOException("/stubserver/mine.json not on the class path");
-            Data data = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class);
-            store.addAll(data.users(), data.sites());
-            m = new MineEndpoints(data);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Data data = Store.readData("mine.json", Data.class);
+        store.addAll(data.users(), data.sites());
+        MineEndpoints m = new MineEndpoints(data);
         routes.put("union/site/balance", m::balance);
         routes.put("union/withdrawal", m::withdrawalInfo);
         routes.put("union/withdrawal/list", m::withdrawalList);

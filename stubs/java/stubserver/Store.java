@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
@@ -47,11 +48,17 @@ final class Store {
     private final Map<String, Code> codes = new HashMap<>();      // phone#type -> code
     private final Map<String, Push> pushes = new LinkedHashMap<>(); // push client id -> registration
 
-    static Store load() throws IOException {
-        try (InputStream in = Store.class.getResourceAsStream("/stubserver/store.json")) {
-            if (in == null) throw new IOException("/stubserver/store.json not on the class path");
-            Data data = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class);
-            return new Store(data);
+    static Store load() {
+        return new Store(readData("store.json", Data.class));
+    }
+
+    /** Reads one of the server's start-data files (/stubserver/&lt;name&gt; on the class path). */
+    static <T> T readData(String name, Class<T> type) {
+        try (InputStream in = Store.class.getResourceAsStream("/stubserver/" + name)) {
+            if (in == null) throw new IOException("/stubserver/" + name + " not on the class path");
+            return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), type);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
