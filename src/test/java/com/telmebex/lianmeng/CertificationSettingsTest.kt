@@ -6,14 +6,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Bundle
 import android.os.Environment
 import android.os.Process
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.api.AppConfig
 import com.elrivia.module_common.R
@@ -34,6 +31,10 @@ import com.elrivia.module_mine.ui.activity.PhoneCodeActivity
 import com.elrivia.module_mine.ui.activity.SetUpActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.telmebex.lianmeng.AppTestSupport.Host
+import com.telmebex.lianmeng.AppTestSupport.find
+import com.telmebex.lianmeng.AppTestSupport.login
+import com.telmebex.lianmeng.AppTestSupport.next
 import com.tencent.mmkv.MMKV
 import com.tencent.smtt.sdk.TbsReaderView
 import com.telmebex.lianmeng.AppTestSupport.idle
@@ -76,14 +77,6 @@ import java.util.concurrent.TimeUnit
 class CertificationSettingsTest {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    /** A plain screen to start routes from. */
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.telmebex.lianmeng.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
     @Before
     fun setUp() = useServer()
 
@@ -93,31 +86,12 @@ class CertificationSettingsTest {
         AppConfig.guideEnabled = false
     }
 
-    private fun login(token: String, siteId: String) {
-        UserStore.instance.token = token
-        UserStore.instance.siteId = siteId
-    }
-
     /** Opens a route as the app does (after the router's double-tap pause) and starts the screen. */
     private fun <T : Activity> open(path: String, type: Class<T>): ActivityController<T> {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         idle(1)
         AppRouter.navigate(host, path)
         return next(type)
-    }
-
-    /** Starts the screen the last tap asked for, which must be of this type. */
-    private fun <T : Activity> next(type: Class<T>): ActivityController<T> {
-        waitFor("${type.simpleName} to be started") { app.peekNextStartedActivity() != null }
-        val intent = app.nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup()
-    }
-
-    private fun <T : View> find(root: View, type: Class<T>): T? {
-        if (type.isInstance(root)) return type.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
-        return null
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

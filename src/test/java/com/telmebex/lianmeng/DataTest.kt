@@ -1,12 +1,10 @@
 package com.telmebex.lianmeng
 
-import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elrivia.module_common.core.router.AppRouter
@@ -14,6 +12,7 @@ import com.elrivia.module_common.utils.MoneyFormatter
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_data.ui.activity.DataDetailActivity
 import com.elrivia.module_data.ui.fragment.DataFragment
+import com.telmebex.lianmeng.AppTestSupport.Host
 import com.telmebex.lianmeng.AppTestSupport.idle
 import com.telmebex.lianmeng.AppTestSupport.server
 import com.telmebex.lianmeng.AppTestSupport.show
@@ -48,14 +47,6 @@ class DataTest {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
     private val today = LocalDate.now()
     private val dayFormat = DateTimeFormatter.ofPattern("yyyy/MM/dd")
-
-    /** A screen to host the data tab and to start routes from, as MainActivity does. */
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-    }
 
     @Before
     fun setUp() {

@@ -1,12 +1,11 @@
 package com.telmebex.lianmeng
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.elrivia.module_common.utils.UserStore
+import com.telmebex.lianmeng.AppTestSupport.login
 import com.telmebex.lianmeng.AppTestSupport.server
 import com.telmebex.lianmeng.AppTestSupport.show
+import com.telmebex.lianmeng.AppTestSupport.texts
 import com.telmebex.lianmeng.AppTestSupport.useServer
 import com.telmebex.lianmeng.AppTestSupport.waitFor
 import com.telmebex.lianmeng.ui.activity.MainActivity
@@ -29,13 +28,8 @@ class MainShellTest {
     fun setUp() {
         useServer()
         UserStore.instance.isPrivacyAgreed = true
-        UserStore.instance.token = "token-a"
-        UserStore.instance.siteId = "20001"
+        login("token-a", "20001")
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()
 
     @Test
     fun tabsShowTheServersNumbersAndBackTwiceLeaves() {

@@ -3,7 +3,6 @@ package com.telmebex.lianmeng
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrivia.module_common.bean.ClientBean
 import com.elrivia.module_common.core.router.AppRouter
 import com.elrivia.module_common.core.ui.pop.FilterPopup
-import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.widget.CommonDialog
 import com.elrivia.module_main.R
 import com.elrivia.module_main.ui.activity.ClientDetailActivity
@@ -22,9 +20,12 @@ import com.elrivia.module_main.ui.fragment.MainFragment
 import com.elrivia.module_main.ui.fragment.WorkListFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.telmebex.lianmeng.AppTestSupport.find
 import com.telmebex.lianmeng.AppTestSupport.idle
+import com.telmebex.lianmeng.AppTestSupport.login
 import com.telmebex.lianmeng.AppTestSupport.server
 import com.telmebex.lianmeng.AppTestSupport.show
+import com.telmebex.lianmeng.AppTestSupport.texts
 import com.telmebex.lianmeng.AppTestSupport.useServer
 import com.telmebex.lianmeng.AppTestSupport.waitFor
 import org.junit.Assert.assertEquals
@@ -57,12 +58,7 @@ class MainTest {
     @Before
     fun setUp() {
         useServer()
-        logIn("token-a", "20001")
-    }
-
-    private fun logIn(token: String, site: String) {
-        UserStore.instance.token = token
-        UserStore.instance.siteId = site
+        login("token-a", "20001")
     }
 
     private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -99,22 +95,6 @@ class MainTest {
         .filter { it["site_id"].asString == "20001" && keep(it) }
         .sortedByDescending { it["utime"].asString }
         .map { it["openuname"].asString }
-
-    private fun texts(view: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
-    }
-
-    private fun <T : View> find(root: View, type: Class<T>): T? {
-        if (type.isInstance(root)) return type.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
-        return null
-    }
 
     private fun dialogTexts(activity: AppCompatActivity): List<String> {
         idle()
@@ -209,7 +189,7 @@ class MainTest {
 
     @Test
     fun takingANewEnquiryMovesItFromTheNewListToMyCustomers() {
-        logIn("token-b", "20003")
+        login("token-b", "20003")
         val fresh = clientList("1", "新的咨询")
         val taken = rows(fresh)[0].openuname
         val count = rows(fresh).size
@@ -227,7 +207,7 @@ class MainTest {
 
     @Test
     fun markingHandledShowsInTheListAndInTheDetailAndTheDetailReloadsTheList() {
-        logIn("token-b", "20003")
+        login("token-b", "20003")
         val list = clientList("3", "我的客户")
         val position = rows(list).indexOfFirst { it.state == 10 }
         val name = rows(list)[position].openuname
@@ -342,7 +322,7 @@ class MainTest {
 
     @Test
     fun aSiteWorksClientDetailLinkOpensItsViewersAndAnUncertifiedSiteGetsTheCertificationPrompt() {
-        logIn("token-b", "20003")
+        login("token-b", "20003")
         val host = host()
         val works = pageThrough(showFragment(host, WorkListFragment.newInstance(2, 3)), "union/vod/getSiteVodLists", 22)
         // The first work some customer of 20003 watched, and those customers.

@@ -4,11 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -38,7 +36,11 @@ import com.elrivia.module_mine.ui.adapter.MineAdapter
 import com.elrivia.module_mine.ui.adapter.SiteListAdapter
 import com.elrivia.module_mine.ui.adapter.SubAccountAdapter
 import com.elrivia.module_mine.ui.fragment.MineFragment
+import com.telmebex.lianmeng.AppTestSupport.Host
+import com.telmebex.lianmeng.AppTestSupport.find
 import com.telmebex.lianmeng.AppTestSupport.idle
+import com.telmebex.lianmeng.AppTestSupport.login
+import com.telmebex.lianmeng.AppTestSupport.next
 import com.telmebex.lianmeng.AppTestSupport.server
 import com.telmebex.lianmeng.AppTestSupport.show
 import com.telmebex.lianmeng.AppTestSupport.useServer
@@ -72,14 +74,6 @@ import java.net.URL
 class MineTest {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    /** A plain screen to host the mine tab and to start routes from. */
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.telmebex.lianmeng.R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
     /** Collects the keys of the events posted on the app's bus. */
     class Events {
         val keys = ArrayList<String>()
@@ -95,11 +89,6 @@ class MineTest {
         useServer()
     }
 
-    private fun login(token: String, siteId: String) {
-        UserStore.instance.token = token
-        UserStore.instance.siteId = siteId
-    }
-
     private fun host(): Activity = Robolectric.buildActivity(Host::class.java).setup().get()
 
     /** Opens a route as the app does (after the router's double-tap pause) and starts the screen. */
@@ -109,26 +98,12 @@ class MineTest {
         return next(type)
     }
 
-    /** Starts the screen the last tap asked for, which must be of this type. */
-    private fun <T : Activity> next(type: Class<T>): ActivityController<T> {
-        waitFor("${type.simpleName} to be started") { app.peekNextStartedActivity() != null }
-        val intent = app.nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup()
-    }
-
     private fun row(list: RecyclerView, position: Int): View {
         idle()
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private inline fun <reified T : View> find(root: View): T? = find(root, T::class.java)
-
-    private fun <T : View> find(root: View, type: Class<T>): T? {
-        if (type.isInstance(root)) return type.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
-        return null
-    }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 

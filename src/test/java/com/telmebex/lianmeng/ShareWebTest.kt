@@ -19,6 +19,7 @@ import com.elrivia.module_main.R
 import com.elrivia.module_main.ui.fragment.MainFragment
 import com.elrivia.module_main.ui.fragment.WorkListFragment
 import com.telmebex.lianmeng.AppTestSupport.idle
+import com.telmebex.lianmeng.AppTestSupport.login
 import com.telmebex.lianmeng.AppTestSupport.server
 import com.telmebex.lianmeng.AppTestSupport.show
 import com.telmebex.lianmeng.AppTestSupport.useServer
@@ -65,8 +66,7 @@ class ShareWebTest {
     fun setUp() {
         useServer()
         UserStore.instance.isPrivacyAgreed = true
-        UserStore.instance.token = "token-d"
-        UserStore.instance.siteId = "20004"
+        login("token-d", "20004")
     }
 
     @After
