@@ -28,7 +28,8 @@ object PermissionHelper {
     ) {
         // A null activity throws NullPointerException and a non-FragmentActivity throws
         // ClassCastException. The subscription is not kept, so it cannot be disposed here.
-        RxPermissions((activity as FragmentActivity?)!!).requestEach(*permissions)
+        // The answers come combined: one listener call for all the permissions asked for.
+        RxPermissions((activity as FragmentActivity?)!!).requestEachCombined(*permissions)
             .subscribe { permission -> onPermissionResult(permissionsManager, permission) }
     }
 

@@ -67,8 +67,6 @@ class ContractActivity : BaseActivity<ContractViewModel, ActivityContractBinding
                 this,
                 object : PermissionHelper.PermissionListenerAdapter() {
                     override fun onGranted(permission: Permission?) {
-                        // Granted once per permission asked for: the download starts on the first.
-                        if (downloader != null) return
                         //拿到合同pdf文件，然后再解码去渲染
                         if (contractFile.isNotEmpty()) {
                             val contextWrapper = ContextWrapper(context)

@@ -53,12 +53,8 @@ class SharePosterRouteHandler : RouteHandler {
             PermissionHelper.requestPermissions(
                 context as Activity,
                 object : PermissionHelper.PermissionListenerAdapter() {
-                    private var shown = false
 
                     override fun onGranted(permission: Permission?) {
-                        // Granted once per permission asked for: the popup opens on the first.
-                        if (shown) return
-                        shown = true
                         XPopup.Builder(context).asCustom(
                             SharePopup(context, ImageShareParam(ThumbImage(data.poster_bgimg,data.miniqrcode)))
                         )

@@ -47,8 +47,6 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
                     }
 
                     override fun onGranted(permissions: Permission?) {
-                        // Granted once per permission asked for: the download starts on the first.
-                        if (downloader != null) return
                         showProgressState()
 
                         if (!NetworkUtil.isNetworkAvailable()) {
