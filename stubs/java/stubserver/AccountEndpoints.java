@@ -15,19 +15,16 @@ import java.util.Map;
 
 /**
  * The site's certification (submit and view), the site's contract (its file, sending it by e-mail,
- * the express number of the signed copy), the app's latest version, changing the account's phone
+ * the express number of the signed copy), the app's latest published version, changing the account's phone
  * and cancelling the account. Starts from /stubserver/account.json; the contract files are written
  * into the server's files folder at start.
  */
 final class AccountEndpoints {
     private record Contract(int contract_id, String site_id, String file) {}
 
-    private record Version(int version, String appvers, String title, String intro, String file) {}
-
-    private record Data(List<JsonObject> certifications, List<Contract> contracts, Version version) {}
+    private record Data(List<JsonObject> certifications, List<Contract> contracts) {}
 
     private final Uploads uploads;
-    private final Version version;
     private final Map<String, JsonObject> certifications = new HashMap<>(); // site id -> latest record
     private final Map<String, Contract> contracts = new HashMap<>();        // site id -> contract
     private final List<Map<String, Object>> emails = new ArrayList<>();     // contracts sent by e-mail
@@ -35,7 +32,6 @@ final class AccountEndpoints {
 
     private AccountEndpoints(Data data, Uploads uploads) throws IOException {
         this.uploads = uploads;
-        this.version = data.version();
         for (JsonObject c : data.certifications()) {
             certifications.put(c.get("site_id").getAsString(), c);
             for (String image : new String[]{"credit_img", "idcard_img1", "idcard_img2"}) {
@@ -61,7 +57,7 @@ final class AccountEndpoints {
         routes.put("union/site/contract", a::contract);
         routes.put("union/site/contractEmail", a::contractEmail);
         routes.put("union/site/contractExpress", a::contractExpress);
-        routes.put("misc/version/check", a::versionCheck);
+        routes.put("misc/version/check", AccountEndpoints::versionCheck);
         routes.put("user/account/updatePhone", AccountEndpoints::updatePhone);
         routes.put("user/account/cancel", AccountEndpoints::cancel);
     }
@@ -209,7 +205,10 @@ final class AccountEndpoints {
 
     // ---- app version
 
-    private Object versionCheck(Request r) {
+    /** The highest version published in the store, its APK served under files/. */
+    private static Object versionCheck(Request r) {
+        Store.Version version = r.store().latestVersion();
+        if (version == null) throw ApiException.fail("暂无版本信息");
         Map<String, Object> res = new LinkedHashMap<>();
         res.put("appvers", version.appvers());
         res.put("title", version.title());

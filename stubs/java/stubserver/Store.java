@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * The in-memory data of the stand-in server. Starts from /stubserver/store.json on the class
- * path; everything changed afterwards (logins, codes, push registrations) lives only in memory.
+ * path; everything changed afterwards (logins, codes, push registrations, published versions) lives only in memory.
  * Every method is synchronized; site objects handed out are copies.
  */
 final class Store {
@@ -34,9 +34,12 @@ final class Store {
 
     record Login(User user, String token, boolean created) {}
 
+    /** A published app version; file is its APK in the files folder, "" when there is none. */
+    record Version(int version, String appvers, String title, String intro, String file) {}
+
     private record Code(String code, long expiresAt) {}
 
-    private record Data(List<User> users, List<JsonObject> sites, List<Ad> ads) {}
+    private record Data(List<User> users, List<JsonObject> sites, List<Ad> ads, List<Version> versions) {}
 
     private static final long CODE_TTL_MS = 10 * 60 * 1000;
 
@@ -44,6 +47,7 @@ final class Store {
     private final List<User> users = new ArrayList<>();
     private final Map<String, JsonObject> sites = new LinkedHashMap<>();
     private final List<Ad> ads = new ArrayList<>();
+    private final List<Version> versions = new ArrayList<>();
     private final Map<String, String> sessions = new HashMap<>(); // login token -> uid
     private final Map<String, Code> codes = new HashMap<>();      // phone#type -> code
     private final Map<String, Push> pushes = new LinkedHashMap<>(); // push client id -> registration
@@ -75,6 +79,7 @@ final class Store {
             }
         }
         if (data.ads() != null) ads.addAll(data.ads());
+        if (data.versions() != null) versions.addAll(data.versions());
     }
 
     // ---- users and sessions
@@ -214,6 +219,23 @@ final class Store {
             if (!day.isBefore(LocalDate.parse(ad.start())) && !day.isAfter(LocalDate.parse(ad.end()))) return ad;
         }
         return null;
+    }
+
+    // ---- app versions
+
+    synchronized void publishVersion(Version version) {
+        versions.add(version);
+    }
+
+    synchronized void withdrawVersion(int version) {
+        versions.removeIf(v -> v.version() == version);
+    }
+
+    /** The highest version published, or null. */
+    synchronized Version latestVersion() {
+        Version latest = null;
+        for (Version v : versions) if (latest == null || v.version() > latest.version()) latest = v;
+        return latest;
     }
 
     /** Names of the images the data points at inside the files folder ("files/<name>"). */

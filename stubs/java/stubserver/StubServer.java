@@ -83,6 +83,15 @@ public final class StubServer {
         }
     }
 
+    /** Publishes an app version with its APK, which the server saves and serves under files/. */
+    public void publishVersion(int version, String appvers, String title, String intro, byte[] apk) throws IOException {
+        store.publishVersion(new Store.Version(version, appvers, title, intro, uploads.save("lianmeng-" + appvers + ".apk", apk)));
+    }
+
+    public void withdrawVersion(int version) {
+        store.withdrawVersion(version);
+    }
+
     public static void main(String[] args) throws IOException {
         String p = args.length > 0 ? args[0] : System.getProperty("stub.port", "8080");
         StubServer server = start(Integer.parseInt(p.trim()));

@@ -18,6 +18,7 @@ import com.elrivia.module_common.core.login.LoginActivity
 import com.elrivia.module_common.core.router.AppRouter
 import com.elrivia.module_common.core.ui.pop.ChangeDomainPopup
 import com.elrivia.module_common.core.ui.pop.ChoosePhotoPopup
+import com.elrivia.module_common.core.ui.pop.UpdateVersionPop
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.widget.CommonDialog
 import com.elrivia.module_mine.ui.activity.AccountSafeActivity
@@ -42,6 +43,7 @@ import com.telmebex.lianmeng.AppTestSupport.server
 import com.telmebex.lianmeng.AppTestSupport.show
 import com.telmebex.lianmeng.AppTestSupport.useServer
 import com.telmebex.lianmeng.AppTestSupport.waitFor
+import com.telmebex.lianmeng.ui.activity.MainActivity
 import com.telmebex.lianmeng.ui.activity.SplashActivity
 import config.ServerDomain
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -238,6 +240,9 @@ class CertificationSettingsTest {
         assertEquals("0.3M", setUp.binding.tvItem1.text.toString())
         waitFor("the version check") { setUp.binding.tvItem3.text.toString() == "已是最新版本" }
         show("settings", setUp)
+        setUp.binding.llItem1.performClick()
+        idle()
+        assertNull(find(setUp.window.decorView, UpdateVersionPop::class.java))
 
         setUp.binding.llItem3.performClick()
         idle()
@@ -245,6 +250,46 @@ class CertificationSettingsTest {
         dialog.requireView().findViewById<TextView>(R.id.tv_define)!!.performClick()
         assertEquals("0.0M", setUp.binding.tvItem1.text.toString())
         assertTrue(context.cacheDir.listFiles()!!.isEmpty())
+    }
+
+    @Test
+    fun aNewerVersionIsOfferedOnStartAndInSettingsThenDownloadedAndInstalled() {
+        login("token-a", "20001")
+        val apk = ByteArray(100 * 1024) { (it * 31 % 251).toByte() }
+        server.publishVersion(2, "1.1.0", "联盟 V1.1.0", "修复已知问题", apk)
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("index", "0")
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            waitFor("the update popup on start") { find(main.window.decorView, UpdateVersionPop::class.java) != null }
+            val onStart = find(main.window.decorView, UpdateVersionPop::class.java)!!
+            assertEquals(listOf("联盟 V1.1.0", "修复已知问题"), AppTestSupport.texts(onStart).take(2))
+            app.clearNextStartedActivities()
+
+            val setUp = open("/setup/show", SetUpActivity::class.java).get()
+            waitFor("the version check") { setUp.binding.tvItem3.text.toString() == "立即更新" }
+            setUp.binding.llItem1.performClick()
+            waitFor("the update popup") { find(setUp.window.decorView, UpdateVersionPop::class.java) != null }
+            val popup = find(setUp.window.decorView, UpdateVersionPop::class.java)!!
+            show("update", setUp)
+            assertEquals("联盟 V1.1.0", popup.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+            assertEquals(View.GONE, popup.findViewById<View>(R.id.tvCancel)!!.visibility)
+
+            // The update asks for storage first; the download starts once it is granted.
+            popup.findViewById<View>(R.id.tvUpdate)!!.performClick()
+            val asked = shadowOf(setUp).lastRequestedPermission
+            assertTrue(asked.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            app.grantPermissions(*asked.requestedPermissions)
+            setUp.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+            waitFor("the installer") { app.peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+            assertEquals("application/vnd.android.package-archive", app.nextStartedActivity.type)
+            assertEquals(100, popup.findViewById<android.widget.ProgressBar>(R.id.progressBar)!!.progress)
+            assertEquals("下载完成，点击安装", popup.findViewById<TextView>(R.id.btUpdate)!!.text.toString())
+            val saved = File(setUp.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update/mylm").listFiles()!!.single()
+            assertTrue(saved.name.startsWith("mylm_1.1.0_"))
+            assertArrayEquals(apk, saved.readBytes())
+        } finally {
+            server.withdrawVersion(2)
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elrivia.module_common.core.ui.pop
 
 import android.Manifest
+import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ContextWrapper
 import android.os.Environment
@@ -13,12 +14,22 @@ import com.elrivia.module_common.utils.NetworkUtil
 import com.elrivia.module_common.utils.PermissionHelper
 import com.elrivia.module_common.utils.log.LogUtils
 import com.elrivia.module_common.utils.update.ApkInstallUtil
-import com.elrivia.module_common.utils.update.Downloader
 import com.hjq.toast.Toaster
 import com.lxj.xpopup.core.CenterPopupView
 import com.tbruyelle.rxpermissions3.Permission
 import validator.UrlValidator
 import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * desc  : 版本更新弹框
@@ -31,9 +42,9 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
     private var downloadUrl: String = ""
     private var installReady = false
     private var apkFile: File? = null
-    private var downloader: Downloader? = null
 
     private val requestPermissionAndDownload: Unit
+        @SuppressLint("CheckResult")
         get() {
             PermissionHelper.requestPermissions(
                 mContext,
@@ -62,31 +73,80 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
                                     ContextWrapper(mContext).getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                                     "update/mylm"
                                 )
-                            var total = 0L
-                            downloader = Downloader(
-                                downloadUrl,
-                                file.absolutePath,
-                                "mylm_" + appBean.res.appvers + "_" + System.currentTimeMillis() + ".apk"
+                            OkHttpClient().newCall(
+                                Request.Builder().addHeader(
+                                    "Accept-Encoding",
+                                    "identity"
+                                ).url(downloadUrl).get().build()
                             )
-                            downloader?.setDownloadListener(object : Downloader.DownloadListener {
-                                override fun onTotalLength(totalLength: Long) {
-                                    total = totalLength
-                                }
+                                .enqueue(object : Callback {
+                                    override fun onFailure(call: Call, e: IOException) {
+                                        Toaster.show("未知错误")
+                                        dismiss()
+                                    }
 
-                                override fun onProgress(downloaded: Long) {
-                                    if (total > 0) updateProgress((downloaded * 100 / total).toInt())
-                                }
+                                    @SuppressLint("SetTextI18n")
+                                    override fun onResponse(call: Call, response: Response) {
+                                        var `is`: InputStream? = null
+                                        val buf = ByteArray(1024 * 4)
+                                        var fos: FileOutputStream? = null
+                                        // 储存下载文件的目录
+                                        val dir = File(file.absolutePath)
+                                        if (!dir.exists()) dir.mkdirs()
+                                        val apkFile = File(
+                                            file.absolutePath + File.separator + "mylm_" + appBean.res.appvers + "_" + System.currentTimeMillis() + ".apk"
+                                        )
+                                        try {
+                                            `is` = response.body()?.byteStream()
+                                            val total =
+                                                response.body()?.contentLength() ?: 0L
+                                            fos = FileOutputStream(
+                                                apkFile
+                                            )
+                                            var len = 0
+                                            var sum: Long = 0
+                                            while ((`is`?.read(buf)!!.also { len = it }) != -1) {
+                                                fos.write(buf, 0, len)
+                                                sum += len.toLong()
+                                                val progress =
+                                                    (sum * 1.0f / total * 100).toInt()
+                                                Observable.just(progress)
+                                                    .subscribeOn(Schedulers.io())
+                                                    .observeOn(AndroidSchedulers.mainThread())
+                                                    .subscribe(
+                                                        io.reactivex.rxjava3.functions.Consumer { s: Int? ->
+                                                            updateProgress(
+                                                                s!!
+                                                            )
+                                                        }
+                                                    )
+                                            }
+                                            fos.flush()
+                                            Observable.just(100)
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(
+                                                    io.reactivex.rxjava3.functions.Consumer { value: Int? ->
+                                                        onDownloadFinished(
+                                                            apkFile,
+                                                            value!!
+                                                        )
+                                                    }
+                                                )
+                                        } catch (e: Exception) {
+                                            e.printStackTrace()
+                                        } finally {
+                                            try {
+                                                `is`?.close()
+                                                fos?.close()
+                                            } catch (e: IOException) {
+                                                e.printStackTrace()
+                                            }
+                                        }
+                                    }
+                                })
 
-                                override fun onDownloadComplete(file: File) {
-                                    onDownloadFinished(file, 100)
-                                }
 
-                                override fun onDownloadFailed(e: Exception?) {
-                                    Toaster.show("未知错误")
-                                    dismiss()
-                                }
-                            })
-                            downloader?.execute()
                         } else {
                             Toaster.show("未获取到下载链接")
                         }
