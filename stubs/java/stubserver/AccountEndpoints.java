@@ -27,8 +27,6 @@ final class AccountEndpoints {
     private final Uploads uploads;
     private final Map<String, JsonObject> certifications = new HashMap<>(); // site id -> latest record
     private final Map<String, Contract> contracts = new HashMap<>();        // site id -> contract
-    private final List<Map<String, Object>> emails = new ArrayList<>();     // contracts sent by e-mail
-    private final List<Map<String, Object>> expresses = new ArrayList<>();  // signed copies sent back
 
     private AccountEndpoints(Data data, Uploads uploads) throws IOException {
         this.uploads = uploads;
@@ -161,14 +159,11 @@ final class AccountEndpoints {
         return out;
     }
 
-    /** Sends the contract file to the address (the log line stands in for the mail) and keeps the request. */
+    /** Sends the contract file to the address (the log line stands in for the mail). */
     private Object contractEmail(Request r) {
         Contract c = contractOf(r);
         String email = r.param("email").trim();
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw ApiException.fail("邮箱格式不正确");
-        synchronized (this) {
-            emails.add(Map.of("contract_id", c.contract_id(), "site_id", c.site_id(), "email", email, "time", System.currentTimeMillis()));
-        }
         r.store().changeSite(c.site_id(), site -> {
             if (site.get("contract_state").getAsInt() == 0) site.addProperty("contract_state", 1);
         });
@@ -176,17 +171,13 @@ final class AccountEndpoints {
         return "";
     }
 
-    /** Keeps the express number of the signed copy; the contract is then being signed. */
+    /** Takes the express number of the signed copy; the contract is then being signed. */
     private Object contractExpress(Request r) {
         Contract c = contractOf(r);
         String name = r.param("enterprise_name").trim();
         String expressNo = r.param("express_no").trim();
         if (name.isEmpty()) throw ApiException.fail("请输入主体名称");
         if (expressNo.isEmpty()) throw ApiException.fail("请输入快递单号");
-        synchronized (this) {
-            expresses.add(Map.of("contract_id", c.contract_id(), "site_id", c.site_id(), "enterprise_name", name,
-                    "express_no", expressNo, "time", System.currentTimeMillis()));
-        }
         r.store().changeSite(c.site_id(), site -> {
             if (site.get("contract_state").getAsInt() < 2) site.addProperty("contract_state", 2);
         });

@@ -3,6 +3,7 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -73,6 +74,18 @@ public final class DataEndpoints {
         mix *= 0x5bd1e995L;
         mix ^= mix >>> 15;
         return min + Math.floorMod(mix, max - min + 1);
+    }
+
+    /**
+     * A site's figures of one day as getSiteInfo gives them (prefix today_ or yestoday_): visitors,
+     * new enquiries, and earnings (invites and orders) in yuan.
+     */
+    static void putDay(JsonObject site, String prefix, LocalDate day) {
+        String id = site.get("site_id").getAsString();
+        site.addProperty(prefix + "uv", String.valueOf(value(id, "uv", day)));
+        site.addProperty(prefix + "consulting", String.valueOf(value(id, "consulting", day)));
+        long profit = value(id, "invite_profit", day) + value(id, "order_profit", day);
+        site.addProperty(prefix + "profit", BigDecimal.valueOf(profit, 2).stripTrailingZeros().toPlainString());
     }
 
     // ---- endpoints

@@ -68,10 +68,6 @@ final class Request {
         }
     }
 
-    Map<String, String> params() {
-        return Collections.unmodifiableMap(params);
-    }
-
     List<Upload> files() {
         return Collections.unmodifiableList(files);
     }

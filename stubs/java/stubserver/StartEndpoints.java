@@ -9,7 +9,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** App start-up: push registration, the splash ad, the user's sites and the current site. */
+/**
+ * App start-up: push registration, the splash ad, the user's sites and the current site, whose
+ * figures of today and yesterday come from the statistics' daily records.
+ */
 final class StartEndpoints {
     private StartEndpoints() {
     }
@@ -63,6 +66,9 @@ final class StartEndpoints {
         JsonObject site = r.currentSite(user);
         if (site == null) throw ApiException.fail("暂无站点");
         if (site.has("site_logo")) site.addProperty("site_logo", r.absoluteUrl(site.get("site_logo").getAsString()));
+        LocalDate today = LocalDate.now();
+        DataEndpoints.putDay(site, "today_", today);
+        DataEndpoints.putDay(site, "yestoday_", today.minusDays(1));
         return site;
     }
 }

@@ -34,12 +34,15 @@ final class Store {
 
     record Login(User user, String token, boolean created) {}
 
+    /** An H5 page of the app's (agreements, about). */
+    record Page(String title, String body) {}
+
     /** A published app version; file is its APK in the files folder, "" when there is none. */
     record Version(int version, String appvers, String title, String intro, String file) {}
 
     private record Code(String code, long expiresAt) {}
 
-    private record Data(List<User> users, List<JsonObject> sites, List<Ad> ads, List<Version> versions) {}
+    private record Data(List<User> users, List<JsonObject> sites, List<Ad> ads, Map<String, Page> pages, List<Version> versions) {}
 
     private static final long CODE_TTL_MS = 10 * 60 * 1000;
 
@@ -47,6 +50,7 @@ final class Store {
     private final List<User> users = new ArrayList<>();
     private final Map<String, JsonObject> sites = new LinkedHashMap<>();
     private final List<Ad> ads = new ArrayList<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private final List<Version> versions = new ArrayList<>();
     private final Map<String, String> sessions = new HashMap<>(); // login token -> uid
     private final Map<String, Code> codes = new HashMap<>();      // phone#type -> code
@@ -79,6 +83,7 @@ final class Store {
             }
         }
         if (data.ads() != null) ads.addAll(data.ads());
+        if (data.pages() != null) pages.putAll(data.pages());
         if (data.versions() != null) versions.addAll(data.versions());
     }
 
@@ -209,16 +214,17 @@ final class Store {
         pushes.put(push.pushId(), push);
     }
 
-    synchronized List<Push> pushes() {
-        return new ArrayList<>(pushes.values());
-    }
-
     /** The first ad whose [start, end] (inclusive, yyyy-MM-dd) contains the day, or null. */
     synchronized Ad adOn(LocalDate day) {
         for (Ad ad : ads) {
             if (!day.isBefore(LocalDate.parse(ad.start())) && !day.isAfter(LocalDate.parse(ad.end()))) return ad;
         }
         return null;
+    }
+
+    /** The H5 page with this name ("agreement" for h5/agreement), or null. */
+    synchronized Page page(String name) {
+        return pages.get(name);
     }
 
     // ---- app versions

@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 /**
  * A small HTTP server on 127.0.0.1 that answers the app's API calls from an in-memory store.
  * Every answer is HTTP 200 with the envelope {"code":..,"message":..,"data":..}; saved files are
- * served at GET /files/&lt;storedName&gt;.
+ * served at GET /files/&lt;storedName&gt;, and the app's H5 pages at GET /h5/&lt;name&gt;.
  */
 public final class StubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -128,6 +128,11 @@ public final class StubServer {
                 serveFile(ex, path.substring("files/".length()));
                 return;
             }
+            if (path.startsWith("h5/") && "GET".equals(ex.getRequestMethod())) {
+                log("GET " + path + " {}");
+                servePage(ex, path.substring("h5/".length()));
+                return;
+            }
             JsonObject reply;
             try {
                 Request r = Request.read(ex, this, path);
@@ -152,11 +157,27 @@ public final class StubServer {
     private void serveFile(HttpExchange ex, String name) throws IOException {
         Path file = uploads.find(name);
         if (file == null) {
-            byte[] body = GSON.toJson(envelope(404, "文件不存在", new JsonPrimitive(""))).getBytes(StandardCharsets.UTF_8);
-            send(ex, 404, "application/json; charset=utf-8", body);
+            sendNotFound(ex, "文件不存在");
         } else {
             send(ex, 200, Uploads.contentType(name), Files.readAllBytes(file));
         }
+    }
+
+    /** An H5 page of the start data as a plain HTML page with its title. */
+    private void servePage(HttpExchange ex, String name) throws IOException {
+        Store.Page page = store.page(name);
+        if (page == null) {
+            sendNotFound(ex, "页面不存在");
+            return;
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page.title() + "</title></head><body><h1>"
+                + page.title() + "</h1><p>" + page.body() + "</p></body></html>";
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void sendNotFound(HttpExchange ex, String message) throws IOException {
+        byte[] body = GSON.toJson(envelope(404, message, new JsonPrimitive(""))).getBytes(StandardCharsets.UTF_8);
+        send(ex, 404, "application/json; charset=utf-8", body);
     }
 
     private static JsonObject envelope(int code, String message, JsonElement data) {

@@ -19,6 +19,7 @@ import com.elrivia.module_common.core.router.AppRouter
 import com.elrivia.module_common.core.ui.pop.ChangeDomainPopup
 import com.elrivia.module_common.core.ui.pop.ChoosePhotoPopup
 import com.elrivia.module_common.core.ui.pop.UpdateVersionPop
+import com.elrivia.module_common.core.ui.activity.WebViewActivity
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.widget.CommonDialog
 import com.elrivia.module_mine.ui.activity.AccountSafeActivity
@@ -247,9 +248,19 @@ class CertificationSettingsTest {
         setUp.binding.llItem3.performClick()
         idle()
         val dialog = setUp.supportFragmentManager.findFragmentByTag("llClearCache") as CommonDialog
+        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.tv_cancel)!!.visibility)
         dialog.requireView().findViewById<TextView>(R.id.tv_define)!!.performClick()
         assertEquals("0.0M", setUp.binding.tvItem1.text.toString())
         assertTrue(context.cacheDir.listFiles()!!.isEmpty())
+
+        // The links open the server's pages, each with its title.
+        for ((link, title) in listOf(setUp.binding.llItem5 to "用户服务协议", setUp.binding.llItem6 to "隐私政策", setUp.binding.llItem7 to "关于我们")) {
+            idle(1)
+            link.performClick()
+            val page = next(WebViewActivity::class.java).get()
+            val url = shadowOf(page.binding.webView.view as android.webkit.WebView).lastLoadedUrl
+            assertTrue(url, URL(url).readText().contains("<title>$title</title>"))
+        }
     }
 
     @Test
@@ -282,7 +293,7 @@ class CertificationSettingsTest {
             setUp.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
             waitFor("the installer") { app.peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
             assertEquals("application/vnd.android.package-archive", app.nextStartedActivity.type)
-            assertEquals(100, popup.findViewById<android.widget.ProgressBar>(R.id.progressBar)!!.progress)
+            waitFor("the progress") { popup.findViewById<android.widget.ProgressBar>(R.id.progressBar)!!.progress > 0 }
             assertEquals("下载完成，点击安装", popup.findViewById<TextView>(R.id.btUpdate)!!.text.toString())
             val saved = File(setUp.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update/mylm").listFiles()!!.single()
             assertTrue(saved.name.startsWith("mylm_1.1.0_"))

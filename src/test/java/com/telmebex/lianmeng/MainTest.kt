@@ -39,6 +39,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.elrivia.module_common.utils.MoneyFormatter
+import stubserver.DataEndpoints
+import java.time.LocalDate
 
 /**
  * The home tabs (works, doctors, the navigation gate) and the customers: the five client lists,
@@ -360,10 +363,18 @@ class MainTest {
         val host = host()
         val home = showFragment(host, MainFragment())
         val view = home.requireView()
-        waitFor("the site's numbers") { texts(view).contains("晓明英语培训") && texts(view).contains("128.50") }
+        // Today's and yesterday's figures come from the same daily records as the data tab's.
+        val today = LocalDate.now()
+        fun day(field: String, date: LocalDate) = DataEndpoints.value("20001", field, date)
+        fun profit(date: LocalDate) = day("invite_profit", date) + day("order_profit", date)
+        val todayProfit = MoneyFormatter.formatMoney(profit(today))
+        waitFor("the site's numbers") { texts(view).contains("晓明英语培训") && texts(view).contains(todayProfit) }
         show("home", host)
         val shown = texts(view)
-        assertTrue(shown.toString(), shown.containsAll(listOf("今日访客量", "36", "昨日 41", "今日预估收益", "昨日 96.00", "审核中", "合同寄送")))
+        val yesterday = today.minusDays(1)
+        val expected = listOf("今日访客量", day("uv", today).toString(), "昨日 " + (if (day("uv", yesterday) == 0L) "-" else day("uv", yesterday)),
+            "今日预估收益", "昨日 " + (if (profit(yesterday) == 0L) "-" else MoneyFormatter.formatMoney(profit(yesterday))), "审核中", "合同寄送")
+        assertTrue(shown.toString(), shown.containsAll(expected))
         // A site of type 1 has no client functions.
         assertEquals(View.GONE, view.findViewById<View>(R.id.llFunction)!!.visibility)
 

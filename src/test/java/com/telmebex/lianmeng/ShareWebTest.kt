@@ -46,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
@@ -124,6 +125,7 @@ class ShareWebTest {
         show("poster", main)
         popup.findViewById<View>(com.elrivia.module_common.R.id.tvWX)!!.performClick()
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
+        idle()
         assertTrue(popups(main).isEmpty())
 
         // Saving puts the card (poster and code) into the pictures as a JPEG.
@@ -194,8 +196,9 @@ class ShareWebTest {
         val page = Robolectric.buildActivity(WebViewActivity::class.java, app.nextStartedActivity).setup().get()
         val web = page.binding.webView.view as android.webkit.WebView
         assertEquals(link, shadowOf(web).lastLoadedUrl)
-        shadowOf(web).webChromeClient!!.onReceivedTitle(web, "用户协议")
-        assertEquals("用户协议", page.activityBaseBinding.titleText.text.toString())
+        val title = Regex("<title>(.*)</title>").find(URL(link).readText())!!.groupValues[1]
+        shadowOf(web).webChromeClient!!.onReceivedTitle(web, title)
+        assertEquals("用户服务协议", page.activityBaseBinding.titleText.text.toString())
         show("h5", page)
 
         useServer()

@@ -1,12 +1,15 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core), which no registry here serves. show()
 // adds the popup over the whole activity window (on its decor view) behind a dimmed background and
 // inflates its layout the first time: getInnerLayoutId() fills the popup, otherwise
-// getImplLayoutId() is placed by the subclass's gravity. dismiss() removes it.
+// getImplLayoutId() is placed by the subclass's gravity. dismiss() removes it on the main loop's next
+// pass, as the library leaves it in place while it animates out.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -68,7 +71,7 @@ public abstract class BasePopupView extends FrameLayout {
     public BasePopupView show() {
         if (isShow) return this;
         ViewGroup decor = (ViewGroup) activityOf(getContext()).getWindow().getDecorView();
-        decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (getParent() == null) decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         isShow = true;
         requestFocus();
         if (!created) {
@@ -89,6 +92,11 @@ public abstract class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (!isShow) return;
         isShow = false;
+        new Handler(Looper.getMainLooper()).post(this::removeNow);
+    }
+
+    private void removeNow() {
+        if (isShow || getParent() == null) return; // shown again, or already gone
         ((ViewGroup) getParent()).removeView(this);
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);

@@ -13,13 +13,12 @@ object FastClickUtils {
 
     /**
      * True when called again within MIN_CLICK_DELAY_TIME of the last accepted call; a rejected
-     * call does not restart the interval. A time before the last click (the clock was reset, as
-     * Robolectric does for each test) counts as a new click.
+     * call does not restart the interval.
      */
     @JvmStatic
     fun isFastClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClickTime in 0 until MIN_CLICK_DELAY_TIME) {
+        if (now - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return true
         }
         lastClickTime = now

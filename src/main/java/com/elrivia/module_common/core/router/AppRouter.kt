@@ -162,13 +162,13 @@ object AppRouter {
             LogUtils.logWarning("not found route path :: $cmd")
             return
         }
-        // Only the three table paths are handled here. Any other path goes to the callback as an
-        // other route.
+        // Only the three table paths are handled here. Any other path re-enters navigate with a
+        // null callback, which replaces routerCallback and runs the fast-click check again.
         val routedPath = routeHandlers[routePath]
         if (routedPath != null) {
             routedPath.handleRoute(context, routePath, bundle)
         } else {
-            routerCallback?.onOtherRoute(context, routePath, bundle, "")
+            navigate(context, cmd)
         }
 
     }

@@ -32,8 +32,9 @@ class LogOffActivity : BaseActivity<BaseViewModel, ActivityLogOffBinding>() {
             ClickableLinkSpan(context, AppConfig.cancelUrl, "示例健康渠道版注销协议", getResColor(R.color.color_FA6151))
         val spannableString = SpannableStringBuilder()
         spannableString.append("我已阅读并同意示例健康渠道版注销协议")
-        // The link is the agreement name after the 7-character prefix "我已阅读并同意".
-        spannableString.setSpan(clickableSpan, 7, spannableString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        // Offsets 7–14 select the seven characters after the 7-character prefix "我已阅读并同意".
+        // Changing the text means recounting them.
+        spannableString.setSpan(clickableSpan, 7, 14, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         // Without LinkMovementMethod the span gets no clicks. The transparent highlight hides the
         // press flash.

@@ -95,7 +95,7 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
                     binding.tvItem1.text = "0.0M"
                 }
             })
-            builder.newInstance("提示", "确定清除缓存吗？", "确定", false).show(supportFragmentManager, "llClearCache")
+            builder.newInstance("提示", "确定清除缓存吗？", "确定", oneButton = true).show(supportFragmentManager, "llClearCache")
         }
 
         fun showChangeDomainPopup() {
@@ -142,7 +142,7 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
                     })
                 }
             })
-            builder.newInstance("提示", "确定退出登录吗？", "确定", false).show(supportFragmentManager, "rbExit")
+            builder.newInstance("提示", "确定退出登录吗？", "确定", oneButton = true).show(supportFragmentManager, "rbExit")
         }
 
         fun callService() {

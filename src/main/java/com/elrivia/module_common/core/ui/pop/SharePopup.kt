@@ -67,10 +67,10 @@ class SharePopup(mContext: Context, baseShareParam: ShareParam) : BottomPopupVie
         }
 
         // This button is only made visible for ImageShareParam, which the cast below relies on.
-        // The card is captured before the popup dismisses.
+        // The popup dismisses before the card is captured.
         binding.tvSaveImg.setOnClickListener {
-            prepareShareImage()
             dismiss()
+            prepareShareImage()
             Analytics.onEvent(mContext, "defkey", "baocuntupian")
             val param = shareParam as ImageShareParam
             // A captured card bitmap takes precedence. Otherwise the image is saved from its URL.
