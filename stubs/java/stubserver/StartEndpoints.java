@@ -24,14 +24,12 @@ final class StartEndpoints {
         routes.put("union/site/getSiteInfo", StartEndpoints::siteInfo);
     }
 
-    /** Remembers which user and device a push client id belongs to. */
+    /** Registers a push client id for its user (the log line stands in for the push service). */
     private static Object pushAdd(Request r) {
         String pushId = r.param("token").trim();
         if (pushId.isEmpty()) throw ApiException.fail("推送标识不能为空");
         Store.User user = r.user();
-        String uid = user != null ? user.uid() : r.param("uid");
-        r.store().addPush(new Store.Push(pushId, uid, r.param("uuid"), r.param("apptype"), r.param("sysdev"),
-                r.param("sysver"), r.param("appver"), r.param("appchg"), r.param("syswlan"), System.currentTimeMillis()));
+        r.log("Push " + pushId + " registered for user " + (user != null ? user.uid() : r.param("uid")));
         return "";
     }
 

@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * The in-memory data of the stand-in server. Starts from /stubserver/store.json on the class
- * path; everything changed afterwards (logins, codes, push registrations, published versions) lives only in memory.
+ * path; everything changed afterwards (logins, codes, published versions) lives only in memory.
  * Every method is synchronized; site objects handed out are copies.
  */
 final class Store {
@@ -28,9 +28,6 @@ final class Store {
     record User(String uid, String phone, String token, String name, String avatar, List<Member> sites) {}
 
     record Ad(String onpic, String url, String title, String start, String end) {}
-
-    record Push(String pushId, String uid, String uuid, String apptype, String sysdev, String sysver,
-                String appver, String appchg, String syswlan, long time) {}
 
     record Login(User user, String token, boolean created) {}
 
@@ -54,7 +51,6 @@ final class Store {
     private final List<Version> versions = new ArrayList<>();
     private final Map<String, String> sessions = new HashMap<>(); // login token -> uid
     private final Map<String, Code> codes = new HashMap<>();      // phone#type -> code
-    private final Map<String, Push> pushes = new LinkedHashMap<>(); // push client id -> registration
 
     static Store load() {
         return new Store(readData("store.json", Data.class));
@@ -208,11 +204,7 @@ final class Store {
         return true;
     }
 
-    // ---- push registrations and ads
-
-    synchronized void addPush(Push push) {
-        pushes.put(push.pushId(), push);
-    }
+    // ---- ads
 
     /** The first ad whose [start, end] (inclusive, yyyy-MM-dd) contains the day, or null. */
     synchronized Ad adOn(LocalDate day) {
