@@ -2,7 +2,7 @@ package eventbus;
 
 public class EventBusProvider {
 
-    private static EventBusApi instance;
+    private static volatile EventBusApi instance;
     private static EventBusApi defaultInstance;
 
     public static EventBusApi getInstance() {

@@ -8,7 +8,7 @@ import com.elrivia.module_common.utils.UserStore
 class ApiUrls {
     companion object {
         /**
-         * Common request parameters: user, device and app information plus the login token.
+         * Common request parameters: user, device and app information plus the push client id.
          */
         fun commonParams(): MutableMap<String, Any?> {
             // Values are read on every call rather than cached, so a login or logout shows up in

@@ -358,6 +358,7 @@ class NetworkConfigBuilder private constructor() {
 
     companion object {
         //单例模式
+        @Volatile
         private var instance: NetworkConfigBuilder? = null
 
         /**

@@ -3,13 +3,21 @@ package com.telmebex.lianmeng
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import callback.RequestCallback
+import com.elrivia.module_common.core.net.request.BaseRequest
+import com.elrivia.module_common.core.net.request.GetRequest
+import com.elrivia.module_common.core.net.request.JsonRequest
+import com.elrivia.module_common.core.net.request.UploadRequest
 import com.elrivia.module_common.utils.UserStore
 import com.telmebex.lianmeng.AppTestSupport.idle
+import com.telmebex.lianmeng.AppTestSupport.login
 import com.telmebex.lianmeng.AppTestSupport.server
 import com.telmebex.lianmeng.AppTestSupport.show
 import com.telmebex.lianmeng.AppTestSupport.useServer
 import com.telmebex.lianmeng.AppTestSupport.waitFor
 import com.telmebex.lianmeng.ui.activity.SplashActivity
+import http.HttpClient
+import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import java.io.ByteArrayInputStream
+import java.io.SequenceInputStream
+import java.net.ServerSocket
 
 /**
  * The start job, from the launcher activity against the stand-in server: privacy consent, the
@@ -95,6 +106,41 @@ class AppStartTest {
             }
             if (token.isNotEmpty()) assertTrue(splash.isFinishing)
             idle(1)
+        }
+    }
+
+    /** Runs a request the way the view models do and waits for its answer: "ok" or the failure. */
+    private fun send(request: BaseRequest<*>): String {
+        var answer: String? = null
+        HttpClient.request(request).execute(object : RequestCallback<Any>() {
+            override fun onSuccess(data: Any) { answer = "ok" }
+            override fun onFailure(code: Int, message: String?) { answer = "failed: $message" }
+        })
+        waitFor("the answer of ${request.url}") { answer != null }
+        return answer!!
+    }
+
+    /** The request layer every job goes through: the server gets the body and the stream as sent. */
+    @Test
+    fun aRequestSendsItsBodyWithTheCommonParamsAndAStreamWhole() {
+        login("token-a", "20001")
+        send(JsonRequest("misc/push/add").addCommonParams(true).setJsonObject(JSONObject().put("note", "object")))
+        val objectLine = server.log().last { it.contains("misc/push/add") }
+        assertTrue(objectLine, objectLine.contains("note=object") && objectLine.contains("apptype=12"))
+        send(JsonRequest("misc/push/add").setPlainBody("note=text"))
+        assertTrue(server.log().last { it.contains("misc/push/add") }.contains("note=text"))
+
+        // available() counts only the first part of this stream.
+        val stream = SequenceInputStream(ByteArrayInputStream(ByteArray(3000)), ByteArrayInputStream(ByteArray(5000)))
+        assertEquals("ok", send(UploadRequest("misc/upload/add").addStreamPart("fileData", stream, "a.bin")))
+        assertTrue(server.log().last { it.contains("misc/upload/add") }.contains("(8000 bytes)"))
+    }
+
+    @Test
+    fun aServerThatNeverAnswersFailsTheRequestWithinTheDefaultTimeout() {
+        ServerSocket(0).use { silent ->
+            val answer = send(GetRequest("home/startup/get").setBaseUrl("http://127.0.0.1:${silent.localPort}/"))
+            assertTrue(answer, answer.startsWith("failed"))
         }
     }
 }

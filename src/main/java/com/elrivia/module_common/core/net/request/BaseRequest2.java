@@ -43,7 +43,7 @@ public abstract class BaseRequest2<R extends BaseRequest2> {
 
     protected NetworkConfigBuilder baseUrl;
 
-    //超时设置，单位s
+    //超时设置，单位ms
     protected long connectTimeout = 5000;
     protected long readTimeout = 5000;
     protected long writeTimeout = 5000;
@@ -239,19 +239,17 @@ public abstract class BaseRequest2<R extends BaseRequest2> {
 
         //超时时间
         if (connectTimeout > 0) {
-            // Each value is passed with TimeUnit.SECONDS, so the default 5000 counts as 5000
-            // seconds.
-            builder.connectTimeout(connectTimeout, TimeUnit.SECONDS);
+            builder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
         }
 
         if (readTimeout > 0) {
 
-            builder.readTimeout(readTimeout, TimeUnit.SECONDS);
+            builder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
         }
 
         if (writeTimeout > 0) {
 
-            builder.writeTimeout(writeTimeout, TimeUnit.SECONDS);
+            builder.writeTimeout(writeTimeout, TimeUnit.MILLISECONDS);
         }
 
         // With a per-request url, a fresh Retrofit reuses the config's converter, call adapter and

@@ -1,5 +1,6 @@
 package com.elrivia.module_common.core.net.request;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.elrivia.module_common.core.net.core.func.ResponseMapper;
@@ -46,14 +47,13 @@ public class BodyRequest extends ScheduledRequest<BodyRequest> {
      */
     public BodyRequest addQuery(String key, String value) {
         if (key != null && value != null) {
-            // The first query gets "?", later ones "&". Keys and values are appended without URL
-            // encoding.
+            // The first query gets "?", later ones "&". Keys and values are URL-encoded.
             if (queryBuilder.length() == 0) {
                 queryBuilder.append("?");
             } else {
                 queryBuilder.append("&");
             }
-            queryBuilder.append(key).append("=").append(value);
+            queryBuilder.append(Uri.encode(key)).append("=").append(Uri.encode(value));
         }
         return this;
     }
@@ -136,8 +136,8 @@ public class BodyRequest extends ScheduledRequest<BodyRequest> {
         }
 
         // Non-empty params, which include the common parameters from buildRetrofit, are sent as a
-        // form and any body is ignored.
-        if (params != null && params.size() > 0) {
+        // form when no body is set; with a JSON object body they are merged into it below.
+        if (params != null && params.size() > 0 && requestBody == null && bodyString == null) {
             return apiService.sendForm(url2, params).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
 
         } else if (requestBody != null) { //请求带有RequestBody

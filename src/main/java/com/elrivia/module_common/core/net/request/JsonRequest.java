@@ -1,5 +1,6 @@
 package com.elrivia.module_common.core.net.request;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.elrivia.module_common.core.net.core.func.ResponseMapper;
@@ -51,14 +52,13 @@ public class JsonRequest extends ScheduledRequest<JsonRequest> {
     public JsonRequest addQuery(String key, String value) {
         if (key != null && value != null) {
             // The first query gets "?", later ones "&". For example, addQuery("a","1") then
-            // addQuery("b","2") gives "?a=1&b=2". Keys and values are appended as given, without
-            // URL encoding.
+            // addQuery("b","2") gives "?a=1&b=2". Keys and values are URL-encoded.
             if (queryBuilder.length() == 0) {
                 queryBuilder.append("?");
             } else {
                 queryBuilder.append("&");
             }
-            queryBuilder.append(key).append("=").append(value);
+            queryBuilder.append(Uri.encode(key)).append("=").append(Uri.encode(value));
         }
         return this;
     }
@@ -122,18 +122,17 @@ public class JsonRequest extends ScheduledRequest<JsonRequest> {
         if (queryBuilder.length() > 0) {
             url2 = url2 + queryBuilder.toString();
         }
-        // params already holds the common parameters from buildRetrofit. When it is non-empty, any
-        // body is ignored and the params are posted.
-        if (params != null && params.size() > 0) {
+        // params already holds the common parameters from buildRetrofit. Without a body they are
+        // posted as a form; with one, they are merged into the body below.
+        if (params != null && params.size() > 0 && requestBody == null && bodyString == null) {
             return apiService.post(url2, params).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
 
         } else if (requestBody != null) { //请求带有RequestBody
             try {
-                // Reached only when params is null or empty. Without a bodyString, the given
-                // RequestBody is posted unchanged.
+                // Without a bodyString, the given RequestBody is posted unchanged.
                 if (bodyString != null && !TextUtils.isEmpty(bodyString)) {
                     // A bodyString that is not a JSON object, such as an array or plain text,
-                    // throws here. The exception is only logged and the branches below run.
+                    // throws here, and the branch below posts it as it is.
                     JSONObject jsonObject = new JSONObject(bodyString);
                     jsonObject = ParamUtils.merge(jsonObject, ParamUtils.fromMap(params)); //把 params 放进body中
                     requestBody = RequestBody.create(mediaType, jsonObject.toString());
@@ -144,8 +143,8 @@ public class JsonRequest extends ScheduledRequest<JsonRequest> {
             }
 
         }
-        // Runs when no requestBody was set or the branch above threw. A body that failed to parse
-        // fails again here and ends in the plain post below.
+        // Runs when no requestBody was set or the branch above threw. A body that is not a JSON
+        // object (an array or plain text) is posted as it is, without the params.
         if (bodyString != null && mediaType != null) {
             try {
                 JSONObject jsonObject = new JSONObject(bodyString);
@@ -154,6 +153,7 @@ public class JsonRequest extends ScheduledRequest<JsonRequest> {
                 return apiService.postBody(url2, requestBody).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
             } catch (Exception e) {
                 e.printStackTrace();
+                return apiService.postBody(url2, RequestBody.create(mediaType, bodyString)).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
             }
         }
         return apiService.post(url2, params).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());

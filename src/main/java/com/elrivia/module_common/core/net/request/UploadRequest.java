@@ -1,5 +1,6 @@
 package com.elrivia.module_common.core.net.request;
 
+import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import com.elrivia.module_common.core.net.core.func.ResponseMapper;
@@ -28,6 +29,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import okio.Buffer;
 import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
@@ -169,7 +171,7 @@ public class UploadRequest extends ScheduledRequest<UploadRequest> {
             } else {
                 queryBuilder.append("&");
             }
-            queryBuilder.append(key).append("=").append(value);
+            queryBuilder.append(Uri.encode(key)).append("=").append(Uri.encode(value));
         }
         return this;
     }
@@ -181,6 +183,8 @@ public class UploadRequest extends ScheduledRequest<UploadRequest> {
     protected RequestBody createStreamBody(final MediaType mediaType,
                                            final InputStream inputStream) {
         return new RequestBody() {
+            // The whole stream, read on the first write and kept, so a retry sends it again.
+            private Buffer content;
 
             @Override
             public MediaType contentType() {
@@ -189,23 +193,22 @@ public class UploadRequest extends ScheduledRequest<UploadRequest> {
 
             @Override
             public long contentLength() {
-                // The length is whatever available() reports when asked, which can be less than
-                // the whole stream; it is 0 if that throws.
-                try {
-                    return inputStream.available();
-                } catch (IOException e) {
-                    return 0;
-                }
+                // Unknown until the stream has been read: available() can count less than the
+                // whole stream.
+                return content != null ? content.size() : -1;
             }
 
             @Override
             public void writeTo(@NonNull BufferedSink sink) throws IOException {
                 Source source = null;
                 try {
-                    source = Okio.source(inputStream);
-                    // Reads the stream to its end, so a second writeTo, as on a retry, finds
-                    // nothing left.
-                    sink.writeAll(source);
+                    if (content == null) {
+                        source = Okio.source(inputStream);
+                        Buffer read = new Buffer();
+                        read.writeAll(source);
+                        content = read;
+                    }
+                    sink.write(content.snapshot());
                 } finally {
                     okhttp3.internal.Util.closeQuietly(source);
                 }

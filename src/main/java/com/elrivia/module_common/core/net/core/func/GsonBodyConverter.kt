@@ -27,8 +27,9 @@ class GsonBodyConverter<T : Any>(private val type: Type) : Function<ResponseBody
             }
 
         } catch (e: IOException) {
-            // On an IOException the stack trace is printed and null is returned.
+            // On an IOException the stack trace is printed and the error goes on to the caller.
             e.printStackTrace()
+            throw e
         } finally {
             responseBody.close()
         }
