@@ -205,7 +205,13 @@ class MainTest {
         val mine = clientList("3", "我的客户")
         assertTrue(names(mine).contains(taken))
         // Taken by B now: it is in no one's new list any more.
-        assertFalse(names(clientList("1", "新的咨询")).contains(taken))
+        val again = clientList("1", "新的咨询")
+        assertFalse(names(again).contains(taken))
+        // Taking the last one leaves the empty list.
+        assertEquals(1, rows(again).size)
+        rowView(again, 0).findViewById<View>(R.id.tvOperate)!!.performClick()
+        waitFor("the last take") { rows(again).isEmpty() }
+        assertTrue(texts(again.window.decorView).contains("暂无数据"))
     }
 
     @Test
@@ -252,6 +258,15 @@ class MainTest {
         secondStatus.performClick()
         waitFor("the detail to show handled") { secondStatus.text == "已处理" }
         waitFor("the list to reload") { server.log().drop(before).any { it.startsWith("GET union/customer/getLists") } && rows(list).first { it.openuname == otherName }.state == 20 }
+
+        // The reply for a row scrolled off the screen meanwhile marks it handled all the same.
+        idle(1)
+        val last = rows(list).indexOfFirst { it.state == 10 }
+        rowView(list, last).findViewById<View>(R.id.tvProcess)!!.performClick()
+        val rv = list.findViewById<RecyclerView>(R.id.rvClient)!!
+        rv.scrollToPosition(if (last < rows(list).size / 2) rows(list).size - 1 else 0)
+        waitFor("the off-screen row to show handled") { rows(list)[last].state == 20 }
+        assertEquals(null, rv.findViewHolderForAdapterPosition(last))
     }
 
     @Test

@@ -114,8 +114,8 @@ class ClientListActivity : BaseActivity<ClientViewModel, ActivityClientBinding>(
 
         viewModel.dealPosition.observe(this) {
             val pos = it.toInt()
-            val swipeMenuLayout = clientAdapter.getViewByPosition(pos, R.id.swipeMenuLayout) as SwipeMenuLayout
-            swipeMenuLayout.smoothClose()
+            val swipeMenuLayout = clientAdapter.getViewByPosition(pos, R.id.swipeMenuLayout) as SwipeMenuLayout?
+            swipeMenuLayout?.smoothClose()
             val item = clientAdapter.data[pos] as ClientBean.ClientData
             // The row is updated in place and redrawn alone instead of reloading the whole page.
             item.state = 20

@@ -109,7 +109,7 @@ class WorkListFragment : BaseFragment<MainViewModel, FragmentWorkListBinding>() 
         skip = data.skip + data.psize
         val bdList = data.list
         if (loadingMore) {
-            adapter?.addData(list)
+            adapter?.addData(list.orEmpty())
             adapter?.loadMoreModule?.loadMoreComplete()
         } else {
             // The empty view is set only on a refresh, never when loading more.
@@ -119,7 +119,7 @@ class WorkListFragment : BaseFragment<MainViewModel, FragmentWorkListBinding>() 
             adapter?.setList(list)
         }
         // Fewer than 20 items, the requested page size, means no further page, so load-more stops.
-        if (bdList?.size!! < 20) {
+        if (bdList.isNullOrEmpty() || bdList.size < 20) {
             adapter?.loadMoreModule?.loadMoreEnd()
         }
     }
