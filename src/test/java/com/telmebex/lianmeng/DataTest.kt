@@ -191,6 +191,9 @@ class DataTest {
             assertEquals(listOf("日期", "访客量", "新用户"), table[0])
             assertEquals(days(from, to).map { listOf(dayFormat.format(it), MoneyFormatter.formatNumber(DataEndpoints.value("20001", "uv", it)), MoneyFormatter.formatNumber(DataEndpoints.value("20001", "register", it))) }, table.drop(1))
         }
+        // Bound again on each period, a row's cells keep one scroll listener.
+        val cells = screen.binding.dataDetailRecyclerView.getChildAt(1).findViewById<RecyclerView>(DataR.id.rvItemRight)!!
+        assertEquals(1, (RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }.get(cells) as List<*>).size)
 
         // A figure's label explains it.
         screen.binding.dataGridRecyclerView.getChildAt(0).findViewById<View>(DataR.id.tvKey)!!.performClick()
@@ -304,10 +307,22 @@ class DataTest {
         assertTrue(inner.isShown)
         assertEquals(listOf("日期", "邀请收益"), shownTexts(inner.getChildAt(0)))
         assertEquals(today.dayOfMonth + 1, inner.childCount)
+        months.getChildAt(months.childCount - 1).findViewById<View>(DataR.id.llTop)!!.performClick()
 
         val detailCount = requests("union/datacount/lists")
         action.performClick()
         waitFor("the detail again") { requests("union/datacount/lists") > detailCount && screen.binding.tabRecyclerView.isShown }
         assertEquals("月度", action.text.toString())
+
+        // Back on the months, reloaded, the months opened before show closed and open again.
+        val monthCount = requests("union/datacount/listsByMonth")
+        action.performClick()
+        waitFor("the months again") { requests("union/datacount/listsByMonth") > monthCount && months.isShown }
+        idle(2)
+        val days = { row: View -> row.findViewById<View>(DataR.id.rvDataMonthDetail)!!.isShown }
+        assertEquals(listOf(false), (0 until months.childCount).map { days(months.getChildAt(it)) }.distinct())
+        val reopened = months.getChildAt(0)
+        reopened.findViewById<View>(DataR.id.llTop)!!.performClick()
+        assertTrue(days(reopened))
     }
 }

@@ -142,7 +142,7 @@ class DataDetailActivity : BaseActivity<DataViewModel, ActivityDataDetailBinding
             tabAdapter.setList(tabs)
             tabAdapter.setOnItemClickListener { _, _, position ->
                 val list = tabAdapter.data
-                val key = if (cid == "1") "tuiguang" else if (cid == "3") "fenxiang" else "shouyi"
+                val key = if (cid == "1") "tuiguang" else if (cid == "4") "fenxiang" else "shouyi"
                 val desc = list[position].value
                 Analytics.onEvent(context, "statistics-other", mapOf(key to desc))
                 // Exactly one tab ends up chosen. The custom tab seeds its range from today,
@@ -248,7 +248,7 @@ class DataDetailActivity : BaseActivity<DataViewModel, ActivityDataDetailBinding
 
             activityBaseBinding.rightText.text =
                 if (isMonthMode) "明细" else "月度"
-            val key = if (cid == "1") "tuiguang" else if (cid == "3") "fenxiang" else "shouyi"
+            val key = if (cid == "1") "tuiguang" else if (cid == "4") "fenxiang" else "shouyi"
             Analytics.onEvent(
                 context,
                 "statistics-select cycle",

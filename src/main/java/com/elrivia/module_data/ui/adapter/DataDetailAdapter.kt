@@ -19,8 +19,8 @@ import com.elrivia.module_common.R as CommonR
 class DataDetailAdapter(private val itemType:Int = 0) : BaseQuickAdapter<DataListBean, BaseViewHolder>(R.layout.item_data_content) {
 
     /**
-     * Only a value above 0 is restored when a row is bound, so an item at position 0 or an offset
-     * of 0 is never re-applied.
+     * Both stay -1 until a row is scrolled; from then on a newly bound row is put at the same
+     * position and offset.
      */
     private var scrollPosition = -1 // 同步滚动时第一个可见item的位置
     private var scrollOffset = -1 // 用一个变量来跟踪开始滚动的偏移量
@@ -35,7 +35,7 @@ class DataDetailAdapter(private val itemType:Int = 0) : BaseQuickAdapter<DataLis
         val recyclerView = view.layoutManager as LinearLayoutManager?
         if (recyclerView != null) {
             // Puts a newly bound row at the same horizontal position as the rows already scrolled.
-            if (scrollPosition > 0 && scrollOffset > 0) {
+            if (scrollPosition >= 0 && scrollOffset >= 0) {
                 recyclerView.scrollToPositionWithOffset(
                     scrollPosition + 1,
                     scrollOffset
@@ -58,6 +58,8 @@ class DataDetailAdapter(private val itemType:Int = 0) : BaseQuickAdapter<DataLis
             false
         }
 
+        // A recycled row is bound again: its listener from the earlier bind goes first.
+        view.clearOnScrollListeners()
         view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)

@@ -33,6 +33,10 @@ class DataMonthAdapter : BaseQuickAdapter<DataMonthBeanItem, BaseViewHolder>(R.l
             data.add(DataListBean(it.date, mutableListOf(MoneyFormatter.formatMoney(it.invite_profit))))
         }
         detailAdapter.setList(data)
+        // A recycled row shows this item's state, not the one it was last used for.
+        viewLine.visibility = if (item.isExpand) View.GONE else View.VISIBLE
+        llBottom.visibility = if (item.isExpand) View.VISIBLE else View.GONE
+        ivArrow.setImageResource(if (item.isExpand) CommonR.mipmap.icon_arrow_black_top_small else CommonR.mipmap.icon_arrow_black_bottom_small)
 
         // The state is read before it is flipped: an expanded item collapses, shows the line and
         // points the arrow down, and the other way round.

@@ -94,9 +94,9 @@ class DataFragment : BaseFragment<DataViewModel, FragmentDataBinding>() {
                 setOnItemChildClickListener { _, view, position ->
                     val bean = this@DataFragment.adapter?.data?.get(position)
                     if (view.id == R.id.llTop) {
-                        // The event key follows cid: "1" sends "tuiguang", "3" sends "fenxiang",
-                        // and any other cid, including "4", sends "shouyi".
-                        Analytics.onEvent(mActivity, "statistics-other", mapOf("defkey" to if (bean?.cid == "1") "tuiguang" else if (bean?.cid == "3") "fenxiang" else "shouyi"))
+                        // The event key follows cid: "1" sends "tuiguang", "4" (share) sends
+                        // "fenxiang", and any other cid, including "3" (earnings), sends "shouyi".
+                        Analytics.onEvent(mActivity, "statistics-other", mapOf("defkey" to if (bean?.cid == "1") "tuiguang" else if (bean?.cid == "4") "fenxiang" else "shouyi"))
                         AppRouter.navigate(mActivity, "yiyun://yiyunapp/datadetail/show?cid=${bean?.cid}&title=${bean?.title}&siteType=$siteType")
                     }
                 }
