@@ -88,6 +88,11 @@ public final class StubServer {
         store.publishVersion(new Store.Version(version, appvers, title, intro, uploads.save("lianmeng-" + appvers + ".apk", apk)));
     }
 
+    /** Publishes an app version whose APK is the file of this name under files/, stored or not ("" for no link). */
+    public void publishVersion(int version, String appvers, String title, String intro, String file) {
+        store.publishVersion(new Store.Version(version, appvers, title, intro, file));
+    }
+
     public void withdrawVersion(int version) {
         store.withdrawVersion(version);
     }

@@ -304,6 +304,40 @@ class CertificationSettingsTest {
     }
 
     @Test
+    fun anUpdateWithNoLinkKeepsItsButtonsAndOneWhoseApkIsMissingInstallsNothing() {
+        login("token-a", "20001")
+        fun download(file: String): UpdateVersionPop {
+            server.publishVersion(2, "1.1.0", "联盟 V1.1.0", "修复已知问题", file)
+            val setUp = open("/setup/show", SetUpActivity::class.java).get()
+            waitFor("the version check") { setUp.binding.tvItem3.text.toString() == "立即更新" }
+            setUp.binding.llItem1.performClick()
+            waitFor("the update popup") { find(setUp.window.decorView, UpdateVersionPop::class.java) != null }
+            val popup = find(setUp.window.decorView, UpdateVersionPop::class.java)!!
+            popup.findViewById<View>(R.id.tvUpdate)!!.performClick()
+            shadowOf(setUp).lastRequestedPermission?.let {
+                app.grantPermissions(*it.requestedPermissions)
+                setUp.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
+            }
+            return popup
+        }
+        try {
+            val noLink = download("")
+            assertEquals("未获取到下载链接", toast())
+            assertEquals(View.VISIBLE, noLink.findViewById<View>(R.id.linearLayout)!!.visibility)
+            server.withdrawVersion(2)
+
+            // The server answers 404 for the APK: the user is told, and no installer starts.
+            val missing = download("lianmeng-missing.apk")
+            waitFor("the failure") { toast() == "未知错误" }
+            idle()
+            assertNull(missing.parent)
+            assertFalse(generateSequence { app.nextStartedActivity }.any { it.action == Intent.ACTION_VIEW })
+        } finally {
+            server.withdrawVersion(2)
+        }
+    }
+
+    @Test
     fun switchingTheDomainPointsTheAppAtTheOtherServerAndRestartsIt() {
         login("token-a", "20001")
         val setUp = open("/setup/show", SetUpActivity::class.java).get()

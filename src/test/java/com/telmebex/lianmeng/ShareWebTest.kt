@@ -2,6 +2,7 @@ package com.telmebex.lianmeng
 
 import android.Manifest
 import android.content.ContentUris
+import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -10,7 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.Postcard
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterCallback
 import com.elrivia.module_common.core.ui.activity.FilePreviewActivity
 import com.elrivia.module_common.core.ui.activity.WebViewActivity
 import com.elrivia.module_common.core.ui.pop.SharePopup
@@ -186,6 +189,20 @@ class ShareWebTest {
         tapOperation(home, 1)
         val launch = sent.single() as WXLaunchMiniProgram.Req
         assertEquals("gh_5a1c0e7d2b04" to "pages/index/index?site_id=20004", launch.userName to launch.path)
+    }
+
+    @Test
+    fun aCallLinkTheRouterDoesNotOpenGoesToTheCallersCallback() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val other = ArrayList<String>()
+        AppRouter.navigateWithCallback(host, "yiyun://call/open_app?name=a", object : RouterCallback {
+            override fun onNativeRoute(context: Context?, path: String, isShow: Boolean, bundle: Bundle?) = Unit
+            override fun onLoginRequired(context: Context?) = Unit
+            override fun onOtherRoute(context: Context?, path: String, bundle: Bundle?, extra: String) { other.add("$path ${bundle?.getString("name")}") }
+            override fun onError(context: Context?, message: String) = Unit
+            override fun onArrival(context: Context?, postcard: Postcard?) = Unit
+        })
+        assertEquals(listOf("/open_app a"), other)
     }
 
     @Test

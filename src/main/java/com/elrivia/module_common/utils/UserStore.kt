@@ -228,7 +228,7 @@ class UserStore private constructor() {
         header = ""
         province = ""
         localCityName = ""
-        province = ""
+        localProCity = ""
         regCode = ""
         siteId = "0"
         siteCount = 0

@@ -279,9 +279,9 @@ abstract class BaseActivity<VM : BaseViewModel, VD : ViewDataBinding> : AppCompa
 
     protected fun startActivityForResult(targetClass: Class<out BaseActivity<VM, VD>>, activityResultCallback: ActivityResultCallback) {
         val intent = Intent(context, targetClass)
-        // Registers a new launcher on every call; AndroidX requires registration before the
-        // activity reaches STARTED, or it throws. Only RESULT_OK results reach the callback.
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // Registers through the registry under one key, so a call after STARTED does not throw and
+        // each call replaces the last callback. Only RESULT_OK results reach the callback.
+        activityResultRegistry.register("startActivityForResult", ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) activityResultCallback.onResult(result)
         }.launch(intent)
     }
@@ -349,7 +349,7 @@ abstract class BaseActivity<VM : BaseViewModel, VD : ViewDataBinding> : AppCompa
     override fun onDestroy() {
         super.onDestroy()
         LogUtils.withTag("lifecycle").d(" >>>" + this.localClassName + "  onDestroy <<<")
-        hideProgress()
+        loadDialog?.dismiss()
         EventBusProvider.getInstance().unregister(this)
         AppSessionManager.onActivityDestroyed(this)
     }

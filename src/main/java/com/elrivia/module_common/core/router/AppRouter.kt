@@ -162,13 +162,13 @@ object AppRouter {
             LogUtils.logWarning("not found route path :: $cmd")
             return
         }
-        // Only the three table paths are handled here. Any other path re-enters navigate with a
-        // null callback, which replaces routerCallback and runs the fast-click check again.
+        // Only the three table paths are handled here. Any other path goes to the caller's
+        // callback as an other route.
         val routedPath = routeHandlers[routePath]
         if (routedPath != null) {
             routedPath.handleRoute(context, routePath, bundle)
         } else {
-            navigate(context, cmd)
+            routerCallback?.onOtherRoute(context, routePath, bundle, "")
         }
 
     }

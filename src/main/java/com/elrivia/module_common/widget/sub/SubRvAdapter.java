@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Adapter whose items are SubView objects that each own and keep their own view; holders are never
@@ -25,7 +25,7 @@ public class SubRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public SubRvAdapter(Context context) {
         this.context = context;
         items = new ArrayList<>();
-        viewCache = new WeakHashMap<>();
+        viewCache = new HashMap<>();
     }
 
     /**
@@ -35,7 +35,7 @@ public class SubRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public SubRvAdapter(Context context, List<SubView<?>> items) {
         this.context = context;
         this.items = items;
-        viewCache = new WeakHashMap<>();
+        viewCache = new HashMap<>();
     }
 
     public void addItem(int index, SubView<?> item) {
@@ -92,9 +92,8 @@ public class SubRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int getItemViewType(int position) {
         // Each position gets its own view type; the SubView is cached so onCreateViewHolder can find it
         int type = (items.get(position).getTypeId() + String.valueOf(position)).hashCode();
-        // Only the first SubView seen for a type is stored; later items with the same type do not
-        // replace it.
-        if (!viewCache.containsKey(type)) {
+        // The SubView now at this position replaces one stored for it before.
+        if (viewCache.get(type) != items.get(position)) {
             viewCache.put(type, items.get(position));
         }
         return type;

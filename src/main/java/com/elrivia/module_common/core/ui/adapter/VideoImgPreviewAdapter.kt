@@ -1,5 +1,6 @@
 package com.elrivia.module_common.core.ui.adapter
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.module_common.R
@@ -17,10 +18,12 @@ class VideoImgPreviewAdapter : BaseQuickAdapter<FileBean, BaseViewHolder>(R.layo
 
     override fun convert(holder: BaseViewHolder, item: FileBean) {
         val photoView = holder.getView<PhotoView>(R.id.photoView)
-        // Only items whose url_video is exactly the empty string get url_img loaded. A null
-        // url_video also skips loading.
+        // Only items whose url_video is exactly the empty string get url_img loaded; a video
+        // item clears what a recycled photo view showed before.
         if (item.url_video == ""){
             GlideImageLoader.loadImageWithPlaceholder(item.url_img.toString(), photoView, R.drawable.bg_shape_black)
+        } else {
+            Glide.with(photoView).clear(photoView)
         }
     }
 }

@@ -58,14 +58,13 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
                     }
 
                     override fun onGranted(permissions: Permission?) {
-                        showProgressState()
-
                         if (!NetworkUtil.isNetworkAvailable()) {
                             Toaster.show("当前无网络连接")
                         } else if (this@UpdateVersionPop.downloadUrl.isNotEmpty() && UrlValidator.isValidUrl(
                                 this@UpdateVersionPop.downloadUrl
                             )
                         ) {
+                            showProgressState()
 
                             // 保存文件的根目录
                             val file =
@@ -81,8 +80,10 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
                             )
                                 .enqueue(object : Callback {
                                     override fun onFailure(call: Call, e: IOException) {
-                                        Toaster.show("未知错误")
-                                        dismiss()
+                                        mContext.runOnUiThread {
+                                            Toaster.show("未知错误")
+                                            dismiss()
+                                        }
                                     }
 
                                     @SuppressLint("SetTextI18n")
@@ -97,6 +98,7 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
                                             file.absolutePath + File.separator + "mylm_" + appBean.res.appvers + "_" + System.currentTimeMillis() + ".apk"
                                         )
                                         try {
+                                            if (!response.isSuccessful) throw IOException("HTTP " + response.code())
                                             `is` = response.body()?.byteStream()
                                             val total =
                                                 response.body()?.contentLength() ?: 0L
@@ -135,6 +137,7 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
                                                 )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
+                                            onFailure(call, IOException(e))
                                         } finally {
                                             try {
                                                 `is`?.close()

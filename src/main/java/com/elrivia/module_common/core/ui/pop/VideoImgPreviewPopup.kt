@@ -32,7 +32,7 @@ class VideoImgPreviewPopup(
 
     private val adapter = VideoImgPreviewAdapter()
     private var currentPosition = -1
-    private var isDeleteEnabled = false
+    private var isDeleteEnabled = isDeleteVideoAndImg || isDeleteVideoOrImg
 
     private lateinit var binding: PopVideoImgPreviewBinding
     private lateinit var recyclerView: SnapPageRecyclerView
