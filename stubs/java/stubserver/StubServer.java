@@ -85,7 +85,7 @@ public final class StubServer {
 
     /** Publishes an app version with its APK, which the server saves and serves under files/. */
     public void publishVersion(int version, String appvers, String title, String intro, byte[] apk) throws IOException {
-        store.publishVersion(new Store.Version(version, appvers, title, intro, uploads.save("lianmeng-" + appvers + ".apk", apk)));
+        publishVersion(version, appvers, title, intro, uploads.save("lianmeng-" + appvers + ".apk", apk));
     }
 
     /** Publishes an app version whose APK is the file of this name under files/, stored or not ("" for no link). */
