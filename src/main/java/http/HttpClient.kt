@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 
 /**
  * Holds the app context and the shared OkHttp and Retrofit builders that every request configures
- * (BaseRequest2.configureClient) and builds from. send, request, newCall and schedule hand the
+ * (BaseRequest.configureClient) and builds from. send, request, newCall and schedule hand the
  * request back unchanged, so a chain such as HttpClient.send(GetRequest(url)).addParam(k, v)
  * .execute(cb) keeps the request's own type.
  */

@@ -132,13 +132,13 @@ public class BodyRequest extends ScheduledRequest<BodyRequest> {
     protected <T> Observable<T> createObservable(Type type) {
 
         if (queryBuilder.length() > 0) {
-            url2 = url2 + queryBuilder.toString();
+            url = url + queryBuilder.toString();
         }
 
         // Non-empty params, which include the common parameters from buildRetrofit, are sent as a
         // form when no body is set; with a JSON object body they are merged into it below.
         if (params != null && params.size() > 0 && requestBody == null && bodyString == null) {
-            return apiService.sendForm(url2, params).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
+            return apiService.post(url, params).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
 
         } else if (requestBody != null) { //请求带有RequestBody
             try {
@@ -149,7 +149,7 @@ public class BodyRequest extends ScheduledRequest<BodyRequest> {
                     jsonObject = ParamUtils.merge(jsonObject, ParamUtils.fromMap(params)); //把 params 放进body中
                     requestBody = RequestBody.create(mediaType, jsonObject.toString());
                 }
-                return apiService.sendBody(url2, requestBody).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
+                return apiService.postBody(url, requestBody).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -159,10 +159,10 @@ public class BodyRequest extends ScheduledRequest<BodyRequest> {
         // text go out unparsed.
         if (bodyString != null && mediaType != null) {
             requestBody = RequestBody.create(mediaType, bodyString);
-            return apiService.sendBody(url2, requestBody).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
+            return apiService.postBody(url, requestBody).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
         }
         // Reached with no body; params is null or empty here.
-        return apiService.send(url2, params).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
+        return apiService.send(url, params).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
     }
 
     @Override

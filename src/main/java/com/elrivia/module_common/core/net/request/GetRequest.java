@@ -31,7 +31,7 @@ public class GetRequest extends ScheduledRequest<GetRequest> {
     protected <T> Observable<T> createObservable(Type type) {
 
         // keepRaw picks the two-argument ResponseMapper; when false the one-argument form is used.
-        return apiService.get(url2, params).map(keepRaw ? new ResponseMapper<T>(type, keepRaw) : new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
+        return apiService.get(url, params).map(keepRaw ? new ResponseMapper<T>(type, keepRaw) : new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
     }
 
     @Override

@@ -120,12 +120,12 @@ public class JsonRequest extends ScheduledRequest<JsonRequest> {
     protected <T> Observable<T> createObservable(Type type) {
 
         if (queryBuilder.length() > 0) {
-            url2 = url2 + queryBuilder.toString();
+            url = url + queryBuilder.toString();
         }
         // params already holds the common parameters from buildRetrofit. Without a body they are
         // posted as a form; with one, they are merged into the body below.
         if (params != null && params.size() > 0 && requestBody == null && bodyString == null) {
-            return apiService.post(url2, params).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
+            return apiService.post(url, params).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
 
         } else if (requestBody != null) { //请求带有RequestBody
             try {
@@ -137,7 +137,7 @@ public class JsonRequest extends ScheduledRequest<JsonRequest> {
                     jsonObject = ParamUtils.merge(jsonObject, ParamUtils.fromMap(params)); //把 params 放进body中
                     requestBody = RequestBody.create(mediaType, jsonObject.toString());
                 }
-                return apiService.postBody(url2, requestBody).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
+                return apiService.postBody(url, requestBody).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -150,13 +150,13 @@ public class JsonRequest extends ScheduledRequest<JsonRequest> {
                 JSONObject jsonObject = new JSONObject(bodyString);
                 jsonObject = ParamUtils.merge(jsonObject, ParamUtils.fromMap(params)); //把 params 放进body中
                 requestBody = RequestBody.create(mediaType, jsonObject.toString());
-                return apiService.postBody(url2, requestBody).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
+                return apiService.postBody(url, requestBody).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
             } catch (Exception e) {
                 e.printStackTrace();
-                return apiService.postBody(url2, RequestBody.create(mediaType, bodyString)).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
+                return apiService.postBody(url, RequestBody.create(mediaType, bodyString)).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
             }
         }
-        return apiService.post(url2, params).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
+        return apiService.post(url, params).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
     }
 
     @Override

@@ -60,7 +60,7 @@ public class UploadRequest extends ScheduledRequest<UploadRequest> {
 
     public UploadRequest(String url, ProgressListener listener) {
         super(url);
-        this.interceptorProvider = listener;
+        this.progressListener = listener;
     }
 
 
@@ -221,7 +221,7 @@ public class UploadRequest extends ScheduledRequest<UploadRequest> {
     protected <T> Observable<T> createObservable(Type type) {
 
         if (queryBuilder.length() > 0) {
-            url2 = url2 + queryBuilder.toString();
+            url = url + queryBuilder.toString();
         }
 
         RequestBody requestBody;
@@ -252,8 +252,8 @@ public class UploadRequest extends ScheduledRequest<UploadRequest> {
             }
         }
         // Form parts and file parts go out together in one upload call; the query is already in
-        // url2.
-        return apiService.upload(url2, formParts, multipartParts).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
+        // url.
+        return apiService.upload(url, formParts, multipartParts).map(new ResponseMapper<T>(type)).compose(this.<T>applySchedulers());
     }
 
     @Override
