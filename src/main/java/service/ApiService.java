@@ -39,13 +39,6 @@ public interface ApiService {
     @POST
     Observable<ResponseBody> postBody(@Url String url, @Body RequestBody body);
 
-    @FormUrlEncoded
-    @POST
-    Observable<ResponseBody> sendForm(@Url String url, @FieldMap Map<String, Object> params);
-
-    @POST
-    Observable<ResponseBody> sendBody(@Url String url, @Body RequestBody body);
-
     /**
      * POST with the params in the query and an empty body.
      */
