@@ -102,7 +102,7 @@ class NetworkConfigBuilder private constructor() {
                 timeUnit!!
             )
         } else {
-            HttpClient.getClientBuilder().connectTimeout(60, TimeUnit.SECONDS)
+            HttpClient.getClientBuilder().connectTimeout(NetConfig.DEFAULT_TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
         }
         return this
     }
@@ -210,7 +210,7 @@ class NetworkConfigBuilder private constructor() {
                 timeUnit!!
             )
         } else {
-            HttpClient.getClientBuilder().writeTimeout(60, TimeUnit.SECONDS)
+            HttpClient.getClientBuilder().writeTimeout(NetConfig.DEFAULT_TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
         }
         return this
     }
@@ -277,7 +277,7 @@ class NetworkConfigBuilder private constructor() {
                 timeUnit!!
             )
         } else {
-            HttpClient.getClientBuilder().readTimeout(60, TimeUnit.SECONDS)
+            HttpClient.getClientBuilder().readTimeout(NetConfig.DEFAULT_TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
         }
         return this
     }
@@ -348,7 +348,7 @@ class NetworkConfigBuilder private constructor() {
     fun getRetryDelayMillis(): Int {
         // Zero or negative falls back to 1000 ms and is written back, e.g. setRetryDelayMillis(0)
         // reads as 1000.
-        if (retryDelayMillis <= 0) retryDelayMillis = 1000
+        if (retryDelayMillis <= 0) retryDelayMillis = NetConfig.DEFAULT_RETRY_DELAY_MILLIS
         return retryDelayMillis
     }
 
