@@ -1,6 +1,7 @@
 package com.telmebex.lianmeng.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.api.ApiUrls
 import callback.RequestCallback
 import com.elrivia.module_common.bean.SplashAdBean
 import com.elrivia.module_common.core.base.BaseViewModel
@@ -22,7 +23,7 @@ class SplashViewModel : BaseViewModel() {
      * observers see no value.
      */
     fun loadSplashAd() {
-        HttpClient.request(GetRequest("home/startup/get"))
+        HttpClient.request(GetRequest(ApiUrls.startupGet))
             .execute(object : RequestCallback<SplashAdBean>() {
                 override fun onSuccess(data: SplashAdBean) {
                     splashAdLiveData.postValue(data)
@@ -37,7 +38,7 @@ class SplashViewModel : BaseViewModel() {
 
     fun registerPush() {
         // Nothing here reads the response; both outcomes in PushAddCallback are empty.
-        HttpClient.request(JsonRequest("misc/push/add").addCommonParams(true)).execute(PushAddCallback());
+        HttpClient.request(JsonRequest(ApiUrls.pushAdd).addCommonParams(true)).execute(PushAddCallback())
     }
 
     /**

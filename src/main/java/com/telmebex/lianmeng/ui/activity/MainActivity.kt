@@ -48,19 +48,18 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Navigat
         activityBaseBinding.toolbar.visibility = View.GONE
         UserStore.instance.isMainOpened = true
         // 设置承载Fragment的ViewPager2
-        val b = binding
         // Swiping is off, so pages change only through the bottom nav and the selected item stays
         // in step with the page shown.
-        b.viewPager.isUserInputEnabled = false
+        binding.viewPager.isUserInputEnabled = false
         // A limit equal to the page count keeps all three fragments alive, so switching tabs does
         // not rebuild them.
-        b.viewPager.offscreenPageLimit = fragments.size
-        b.viewPager.adapter = FragmentListStateAdapter(this, fragments)
+        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.viewPager.adapter = FragmentListStateAdapter(this, fragments)
 
         // 设置BottomNavigationView
-        b.navView.setOnItemReselectedListener(this)
-        b.navView.setOnItemSelectedListener(this)
-        BottomNavUtils.setupNavigation(b.navView, navItemIds)
+        binding.navView.setOnItemReselectedListener(this)
+        binding.navView.setOnItemSelectedListener(this)
+        BottomNavUtils.setupNavigation(binding.navView, navItemIds)
 
     }
 
@@ -125,7 +124,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), Navigat
         try {
             // The extra is a page index sent as a string. If it is not a number or is out of
             // range, an exception ends this block, and any later steps are skipped.
-            val index = intent?.getStringExtra("index");
+            val index = intent?.getStringExtra("index")
             if (index == null || TextUtils.isEmpty(index)) {
                 return
             }
