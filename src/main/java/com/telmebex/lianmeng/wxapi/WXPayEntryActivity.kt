@@ -1,6 +1,7 @@
 package com.telmebex.lianmeng.wxapi
 
 import com.elrivia.module_common.core.base.BaseWXCallBackActivity
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
@@ -19,22 +20,21 @@ class WXPayEntryActivity : BaseWXCallBackActivity(), IWXAPIEventHandler {
      */
     override fun onResp(resp: BaseResp?) {
         super.onResp(resp)
-        // 5: pay response
-        if (resp?.type == 5) {
-            // Any errCode other than 0, -1 or -2 posts nothing and leaves the activity open.
+        if (resp?.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            // Any other errCode posts nothing and leaves the activity open.
             when (resp.errCode) {
-                0 -> {
+                BaseResp.ErrCode.ERR_OK -> {
                     EventBusProvider.getInstance().post(EventPayload("WXChat_Successful"))
                     finish()
                 }
 
-                -1 -> {
+                BaseResp.ErrCode.ERR_COMM -> {
                     //支付错误
                     EventBusProvider.getInstance().post(EventPayload("WXChat_error"))
                     finish()
                 }
 
-                -2 -> {
+                BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     //用户取消
                     EventBusProvider.getInstance().post(EventPayload("WXChat_cancel"))
                     finish()
