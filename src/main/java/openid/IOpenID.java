@@ -17,16 +17,16 @@ public interface IOpenID extends android.os.IInterface {
                 if (iin != null && iin instanceof IOpenID) {
                     return (IOpenID) iin;
                 } else {
-                    return new Proxy2(obj);
+                    return new Proxy(obj);
                 }
             }
         }
 
-        public static class Proxy2 implements IOpenID {
+        public static class Proxy implements IOpenID {
 
             public android.os.IBinder remote;
 
-            public Proxy2(android.os.IBinder remote) {
+            public Proxy(android.os.IBinder remote) {
                 this.remote = remote;
             }
 
@@ -43,7 +43,7 @@ public interface IOpenID extends android.os.IInterface {
                     try {
                         // The token must match the descriptor the service checks, or the call is
                         // rejected.
-                        _data.writeInterfaceToken("com.heytap.openid.IOpenID");
+                        _data.writeInterfaceToken(DESCRIPTOR);
                         _data.writeString(pkg);
                         _data.writeString(versionCode);
                         _data.writeString(keyHash);
