@@ -1,16 +1,22 @@
 package eventbus;
 
+import com.elrivia.module_common.core.event.inner.BusStore;
+import com.elrivia.module_common.core.event.inner.Subscriber;
+import com.elrivia.module_common.core.event.inner.SubscriberFactory;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
 /**
- * Default {@link eventbus.EventBusApi}.
+ * Default {@link EventBusApi}.
  *
  */
-public class DefaultEventBus extends com.elrivia.module_common.core.event.inner.BusStore implements eventbus.EventBusApi {
+public class DefaultEventBus extends BusStore implements EventBusApi {
 
-    private ConcurrentMap<Object, com.elrivia.module_common.core.event.inner.Subscriber> subscriptions = new ConcurrentHashMap<>();
+    private ConcurrentMap<Object, Subscriber> subscriptions = new ConcurrentHashMap<>();
 
     @Override
     public Object getSticky(Object type) {
@@ -46,10 +52,10 @@ public class DefaultEventBus extends com.elrivia.module_common.core.event.inner.
     }
 
     @Override
-    public void register(Object it) {
-        Objects.requireNonNull(it, "Object to register must not be null.");
-        com.elrivia.module_common.core.event.inner.Subscriber subscription = com.elrivia.module_common.core.event.inner.SubscriberFactory.create(it, new io.reactivex.rxjava3.disposables.CompositeDisposable());
-        subscriptions.put(it, subscription);
+    public void register(Object object) {
+        Objects.requireNonNull(object, "Object to register must not be null.");
+        Subscriber subscription = SubscriberFactory.create(object, new CompositeDisposable());
+        subscriptions.put(object, subscription);
         // A new subscriber receives stored sticky events straight away.
         if (!stickyEvents.isEmpty()) {
             subscription.deliverStickyEvents(stickyEvents);
@@ -57,15 +63,15 @@ public class DefaultEventBus extends com.elrivia.module_common.core.event.inner.
     }
 
     @Override
-    public void unregister(Object obj) {
-        Objects.requireNonNull(obj, "Object to register must not be null.");
-        com.elrivia.module_common.core.event.inner.Subscriber subscription = subscriptions.get(obj);
+    public void unregister(Object object) {
+        Objects.requireNonNull(object, "Object to register must not be null.");
+        Subscriber subscription = subscriptions.get(object);
         if (subscription != null) {
             // Disposing first stops delivery before the entry is dropped; unknown objects are
             // ignored.
             subscription.getDisposable().dispose();
         }
-        subscriptions.remove(obj);
+        subscriptions.remove(object);
     }
 
     @Override
