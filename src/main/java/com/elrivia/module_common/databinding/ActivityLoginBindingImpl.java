@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.elrivia.module_common.ModuleConstants;
+import com.elrivia.module_common.BR;
 import com.elrivia.module_common.R;
 import com.elrivia.module_common.generated.callback.ClickCallback;
 
@@ -87,9 +87,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // ModuleConstants.CODE_DEFAULT is the listener's variable ID. Any other ID is rejected
+        // BR.onClick is the listener's variable ID. Any other ID is rejected
         // with false.
-        if (ModuleConstants.CODE_DEFAULT == variableId) {
+        if (BR.onClick == variableId) {
             setListener((com.elrivia.module_common.core.login.LoginActivity.LoginActions) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ModuleConstants.CODE_DEFAULT);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

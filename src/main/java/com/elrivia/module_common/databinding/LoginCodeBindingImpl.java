@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.elrivia.module_common.ModuleConstants;
+import com.elrivia.module_common.BR;
 import com.elrivia.module_common.R;
 import com.elrivia.module_common.core.login.LoginCodeActivity;
 import com.elrivia.module_common.generated.callback.ClickCallback;
@@ -61,9 +61,9 @@ public class LoginCodeBindingImpl extends ActivityLoginCodeBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only CODE_DEFAULT is accepted. Any other id returns false, so the caller knows the
+        // Only BR.onClick is accepted. Any other id returns false, so the caller knows the
         // variable was not set.
-        if (ModuleConstants.CODE_DEFAULT == variableId) {
+        if (BR.onClick == variableId) {
             setListener((LoginCodeActivity.LoginCodeActions) variable);
         } else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class LoginCodeBindingImpl extends ActivityLoginCodeBinding implements Cl
             // callback reads this.listener at click time, so no view needs updating.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ModuleConstants.CODE_DEFAULT);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

@@ -1,14 +1,14 @@
 package com.elrivia.module_common;
 
-public class ModuleConstants {
+public class BR {
 
-    public static final int CODE_NONE = 0;
+    public static final int _all = 0;
     /**
      * Assigned in the static block, so it is not a compile-time constant inlined into callers.
      */
-    public static final int CODE_DEFAULT;
+    public static final int onClick;
 
     static {
-        CODE_DEFAULT = 1;
+        onClick = 1;
     }
 }
