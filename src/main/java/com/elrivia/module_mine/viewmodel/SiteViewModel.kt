@@ -21,7 +21,7 @@ import com.elrivia.module_common.core.net.request.JsonRequest
 import com.elrivia.module_common.core.net.request.UploadRequest
 import com.elrivia.module_common.utils.FileUtils
 import com.elrivia.module_common.utils.UserStore
-import com.elrivia.module_common.widget.ChannelHelper
+import com.elrivia.module_common.widget.PickerHelper
 import callback.RequestCallback
 import http.HttpClient
 import java.io.File
@@ -123,8 +123,8 @@ class SiteViewModel : BaseViewModel() {
 
                     // The picker gets only provinces and cities, and options3 is ignored on
                     // selection.
-                    ChannelHelper.getInstance()
-                        .showCityPicker(context, data, cityList, false, object : ChannelHelper.OptionsSelectListener {
+                    PickerHelper.getInstance()
+                        .showCityPicker(context, data, cityList, false, object : PickerHelper.OptionsSelectListener {
                             override fun onOptionsSelect(
                                 options1: Int,
                                 options2: Int,
@@ -188,8 +188,8 @@ class SiteViewModel : BaseViewModel() {
             .execute(object : RequestCallback<FieldChannelBean>() {
                 override fun onSuccess(data: FieldChannelBean) {
                     hideLoading()
-                    ChannelHelper.getInstance()
-                        .showFieldPicker(context, data, false, object : ChannelHelper.OptionsSelectListener {
+                    PickerHelper.getInstance()
+                        .showFieldPicker(context, data, false, object : PickerHelper.OptionsSelectListener {
                             override fun onOptionsSelect(
                                 options1: Int,
                                 options2: Int,

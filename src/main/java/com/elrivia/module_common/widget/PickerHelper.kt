@@ -15,7 +15,7 @@ import com.elrivia.module_common.databinding.LayoutCustomPickerOptionsBinding
 /**
  * 地区（省、市两级）与渠道的滚轮选择器，布局为 layout_custom_picker_options：取消关闭，完成回传所选下标
  */
-class ChannelHelper {
+class PickerHelper {
 
     interface OptionsSelectListener {
         fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?)
@@ -51,9 +51,9 @@ class ChannelHelper {
     }
 
     companion object {
-        private val instance = ChannelHelper()
+        private val instance = PickerHelper()
 
         @JvmStatic
-        fun getInstance(): ChannelHelper = instance
+        fun getInstance(): PickerHelper = instance
     }
 }
