@@ -2,6 +2,7 @@ package com.elrivia.module_common.utils
 
 import android.content.Context
 import android.text.TextUtils
+import app.api.ApiUrls
 import callback.RequestCallback
 import com.elrivia.module_common.bean.LoginUserBean
 import com.elrivia.module_common.bean.SiteInfoBean
@@ -11,6 +12,7 @@ import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.login.LoginManager
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.hjq.toast.Toaster
 import com.tencent.mmkv.MMKV
 import eventbus.EventBusProvider
@@ -270,7 +272,7 @@ class UserStore private constructor() {
             navigateHomeAndFinish(mContext)
         } else {
             activity.showProgress()
-            HttpClient.request(GetRequest("union/site/siteLists"))
+            HttpClient.request(GetRequest(ApiUrls.siteList))
                 .execute(SiteListCallback(activity, this, mContext))
         }
     }
@@ -279,7 +281,7 @@ class UserStore private constructor() {
      * Failures are dropped, so siteName and siteType keep their previous values.
      */
     fun fetchSiteInfo() {
-        HttpClient.request(GetRequest("union/site/getSiteInfo"))
+        HttpClient.request(GetRequest(ApiUrls.siteInfo))
             .execute(object : RequestCallback<SiteInfoBean>() {
                 override fun onSuccess(data: SiteInfoBean) {
                     saveSiteInfo(data)
@@ -296,14 +298,14 @@ class UserStore private constructor() {
     fun selectSiteAndRoute(mContext: Context, siteID: String) {
         val siteCount = siteCount
         if (siteCount == 0) {
-            AppRouter.navigate(mContext, "/createsite/show")
+            AppRouter.navigate(mContext, RouterPaths.CREATE_SITE)
 
         } else if (siteCount == 1) {
             this.siteId = siteID
             navigateHomeAndFinish(mContext)
 
         } else if (siteCount > 1) {
-            AppRouter.navigate(mContext, "/choosesite/show")
+            AppRouter.navigate(mContext, RouterPaths.CHOOSE_SITE)
 
         }
         (mContext as BaseActivity<*, *>).finish()

@@ -3,6 +3,7 @@ package com.elrivia.module_common.utils.update
 import android.app.Activity
 import android.content.Intent
 import android.os.Process
+import app.api.ApiUrls
 import callback.RequestCallback
 import com.elrivia.module_common.bean.AppVersionBean
 import com.elrivia.module_common.core.net.request.GetRequest
@@ -24,7 +25,7 @@ object AppRestarter {
      * showPop：有新版本时弹出 UpdateVersionPop；showLatest：已是最新时提示一下。
      */
     fun checkUpdate(activity: Activity, showPop: Boolean = false, showLatest: Boolean = false) {
-        HttpClient.send(GetRequest("misc/version/check"))
+        HttpClient.send(GetRequest(ApiUrls.versionCheck))
             .execute(object : RequestCallback<AppVersionBean>() {
                 override fun onSuccess(data: AppVersionBean) {
                     if (data.version > AppInfoUtils.getVersionCode()) {
