@@ -31,9 +31,9 @@ class UserStore private constructor() {
         private val context: Context
     ) :
         RequestCallback<SiteList>() {
-        override fun onFailure(code: Int, s: String?) {
+        override fun onFailure(code: Int, message: String?) {
             activity.hideProgress()
-            Toaster.show(s)
+            Toaster.show(message)
         }
 
         override fun onSuccess(data: SiteList) {
@@ -123,8 +123,8 @@ class UserStore private constructor() {
 
     var regCode: String
         get() = MMKV.defaultMMKV().decodeString("user_regcode", "") ?: ""
-        set(userId) {
-            MMKV.defaultMMKV().encode("user_regcode", userId)
+        set(regCode) {
+            MMKV.defaultMMKV().encode("user_regcode", regCode)
         }
 
     var siteCount: Int
@@ -141,14 +141,14 @@ class UserStore private constructor() {
 
     var isGuideClicked: Boolean
         get() = MMKV.defaultMMKV().decodeBool("data_click_guide", false)
-        set(isAgreePrivacy) {
-            MMKV.defaultMMKV().encode("data_click_guide", isAgreePrivacy)
+        set(isGuideClicked) {
+            MMKV.defaultMMKV().encode("data_click_guide", isGuideClicked)
         }
 
     var isMainOpened: Boolean
         get() = MMKV.defaultMMKV().decodeBool("data_open_main", false)
-        set(isAgreePrivacy) {
-            MMKV.defaultMMKV().encode("data_open_main", isAgreePrivacy)
+        set(isMainOpened) {
+            MMKV.defaultMMKV().encode("data_open_main", isMainOpened)
         }
 
 
@@ -177,8 +177,8 @@ class UserStore private constructor() {
         }
     var province: String
         get() = MMKV.defaultMMKV().decodeString("data_province", "") ?: ""
-        set(code) {
-            MMKV.defaultMMKV().encode("data_province", code)
+        set(province) {
+            MMKV.defaultMMKV().encode("data_province", province)
         }
 
     //获取渠道号
@@ -205,8 +205,8 @@ class UserStore private constructor() {
 
     var updateDayFirst: String
         get() = MMKV.defaultMMKV().decodeString("data_update_is_day_first", "") ?: ""
-        set(splash) {
-            MMKV.defaultMMKV().encode("data_update_is_day_first", splash)
+        set(updateDayFirst) {
+            MMKV.defaultMMKV().encode("data_update_is_day_first", updateDayFirst)
         }
 
     var pushToken: String
@@ -260,7 +260,7 @@ class UserStore private constructor() {
 
     /**
      * Empty token starts one-key login. A main screen opened before goes straight home. Otherwise
-     * the progress shown here is hidden in both onSuccess and onFail.
+     * the progress shown here is hidden in both onSuccess and onFailure.
      */
     fun checkLoginAndGo(mContext: Context) {
         val activity = mContext as BaseActivity<*, *>
