@@ -264,11 +264,9 @@ class UserStore private constructor() {
      */
     fun checkLoginAndGo(mContext: Context) {
         val activity = mContext as BaseActivity<*, *>
-        val token = token
-        val isMainOpen = isMainOpened
         if (TextUtils.isEmpty(token)) {
             LoginManager.initOneKeyLogin(mContext)
-        } else if (isMainOpen) {
+        } else if (isMainOpened) {
             navigateHomeAndFinish(mContext)
         } else {
             activity.showProgress()
@@ -296,7 +294,6 @@ class UserStore private constructor() {
      * navigates nowhere but still finishes the activity.
      */
     fun selectSiteAndRoute(mContext: Context, siteID: String) {
-        val siteCount = siteCount
         if (siteCount == 0) {
             AppRouter.navigate(mContext, RouterPaths.CREATE_SITE)
 
