@@ -23,57 +23,57 @@ object PermissionHelper {
     @SuppressLint("CheckResult")
     fun requestPermissions(
         activity: Activity?,
-        permissionsManager: PermissionListenerAdapter,
+        listener: PermissionListenerAdapter,
         vararg permissions: String
     ) {
         // A null activity throws NullPointerException and a non-FragmentActivity throws
         // ClassCastException. The subscription is not kept, so it cannot be disposed here.
         // The answers come combined: one listener call for all the permissions asked for.
         RxPermissions((activity as FragmentActivity?)!!).requestEachCombined(*permissions)
-            .subscribe { permission -> onPermissionResult(permissionsManager, permission) }
+            .subscribe { permission -> onPermissionResult(listener, permission) }
     }
 
     /**
      * 权限判断后的后续操作
      */
     private fun onPermissionResult(
-        permissionsManager: PermissionListenerAdapter,
+        listener: PermissionListenerAdapter,
         permission: Permission
     ) {
         // Every emitted Permission reaches exactly one listener method. Anything failing both
         // checks goes to onAlwaysDenied.
         if (permission.granted) {
             LogUtils.e(permission.name + "accept: 权限被允许")
-            permissionsManager.onGranted(permission)
+            listener.onGranted(permission)
         } else if (permission.shouldShowRequestPermissionRationale) {
             LogUtils.e(permission.name + "accept: 权限被拒绝")
-            permissionsManager.onDenied(permission)
+            listener.onDenied(permission)
         } else {
             LogUtils.e(permission.name + "accept: 权限被始终拒绝")
-            permissionsManager.onAlwaysDenied(permission)
+            listener.onAlwaysDenied(permission)
         }
     }
 
     /**
      * 判断指定权限是否已经被授予
      */
-    fun isPermissionGranted(activity: Activity?, permissions: String?): Boolean {
+    fun isPermissionGranted(activity: Activity?, permission: String?): Boolean {
         // Same null and cast rules as requestPermissions.
-        return RxPermissions((activity as FragmentActivity?)!!).isGranted(permissions)
+        return RxPermissions((activity as FragmentActivity?)!!).isGranted(permission)
     }
 
     /**
      * 判断指定的权限是否被拒绝
      */
-    fun isPermissionRevoked(activity: Activity?, permissions: String?): Boolean {
-        return RxPermissions((activity as FragmentActivity?)!!).isRevoked(permissions)
+    fun isPermissionRevoked(activity: Activity?, permission: String?): Boolean {
+        return RxPermissions((activity as FragmentActivity?)!!).isRevoked(permission)
     }
 
     fun ensureAllFilesAccess(context: Context): Boolean {
         // API 30 (Android 11) and up need the all-files-access grant, while lower levels always
         // return true. A false result only means the settings page was opened, so callers must
         // check again after returning.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 return true
             }
