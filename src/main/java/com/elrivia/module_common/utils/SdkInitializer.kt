@@ -21,11 +21,11 @@ object SdkInitializer {
         // Lets the X5 core download over mobile data, not only Wi-Fi.
         QbSdk.setDownloadWithoutWifi(true)
         QbSdk.initX5Environment(context, object : QbSdk.PreInitCallback {
-            override fun onViewInitFinished(arg0: Boolean) {
-                LogUtils.d("X5WebView onViewInitFinished is $arg0")
+            override fun onViewInitFinished(isX5Core: Boolean) {
+                LogUtils.d("X5WebView onViewInitFinished is $isX5Core")
                 // guideEnabled follows the flag this asynchronous callback reports, so it can
                 // change after init returns.
-                AppConfig.guideEnabled = arg0
+                AppConfig.guideEnabled = isX5Core
             }
 
             override fun onCoreInitFinished() {}
