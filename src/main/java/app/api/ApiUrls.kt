@@ -16,7 +16,7 @@ class ApiUrls {
             val uid = UserStore.instance.userId
             // The device id is hashed to 32-character MD5 hex and lowercased, so the "uuid" value
             // has one stable form for a given device.
-            val uuid = EncryptUtils.md5Decode32(DeviceUtils.getDeviceId()).lowercase()
+            val uuid = EncryptUtils.md5Hex(DeviceUtils.getDeviceId()).lowercase()
             // The "token" entry is read from UserStore's pushToken property.
             val token = UserStore.instance.pushToken
             // A fresh mutable map is built per call, so a caller can add request-specific keys
