@@ -39,9 +39,9 @@ public abstract class SubView<T> {
         } else {
             // A View can have only one parent, so a reused view is removed from its old parent
             // before it is added elsewhere.
-            ViewParent pt = view.getParent();
-            if (pt != null) {
-                ((ViewGroup) pt).removeView(view);
+            ViewParent oldParent = view.getParent();
+            if (oldParent != null) {
+                ((ViewGroup) oldParent).removeView(view);
             }
         }
         return view;
