@@ -2,6 +2,7 @@ package com.elrivia.module_common.utils
 
 import android.content.Context
 import android.text.TextUtils
+import app.api.ApiUrls
 import callback.RequestCallback
 import com.elrivia.module_common.bean.LoginUserBean
 import com.elrivia.module_common.bean.SiteInfoBean
@@ -11,6 +12,7 @@ import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.login.LoginManager
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.hjq.toast.Toaster
 import com.tencent.mmkv.MMKV
 import eventbus.EventBusProvider
@@ -29,9 +31,9 @@ class UserStore private constructor() {
         private val context: Context
     ) :
         RequestCallback<SiteList>() {
-        override fun onFailure(code: Int, s: String?) {
+        override fun onFailure(code: Int, message: String?) {
             activity.hideProgress()
-            Toaster.show(s)
+            Toaster.show(message)
         }
 
         override fun onSuccess(data: SiteList) {
@@ -121,8 +123,8 @@ class UserStore private constructor() {
 
     var regCode: String
         get() = MMKV.defaultMMKV().decodeString("user_regcode", "") ?: ""
-        set(userId) {
-            MMKV.defaultMMKV().encode("user_regcode", userId)
+        set(regCode) {
+            MMKV.defaultMMKV().encode("user_regcode", regCode)
         }
 
     var siteCount: Int
@@ -139,14 +141,14 @@ class UserStore private constructor() {
 
     var isGuideClicked: Boolean
         get() = MMKV.defaultMMKV().decodeBool("data_click_guide", false)
-        set(isAgreePrivacy) {
-            MMKV.defaultMMKV().encode("data_click_guide", isAgreePrivacy)
+        set(isGuideClicked) {
+            MMKV.defaultMMKV().encode("data_click_guide", isGuideClicked)
         }
 
     var isMainOpened: Boolean
         get() = MMKV.defaultMMKV().decodeBool("data_open_main", false)
-        set(isAgreePrivacy) {
-            MMKV.defaultMMKV().encode("data_open_main", isAgreePrivacy)
+        set(isMainOpened) {
+            MMKV.defaultMMKV().encode("data_open_main", isMainOpened)
         }
 
 
@@ -175,8 +177,8 @@ class UserStore private constructor() {
         }
     var province: String
         get() = MMKV.defaultMMKV().decodeString("data_province", "") ?: ""
-        set(code) {
-            MMKV.defaultMMKV().encode("data_province", code)
+        set(province) {
+            MMKV.defaultMMKV().encode("data_province", province)
         }
 
     //获取渠道号
@@ -203,8 +205,8 @@ class UserStore private constructor() {
 
     var updateDayFirst: String
         get() = MMKV.defaultMMKV().decodeString("data_update_is_day_first", "") ?: ""
-        set(splash) {
-            MMKV.defaultMMKV().encode("data_update_is_day_first", splash)
+        set(updateDayFirst) {
+            MMKV.defaultMMKV().encode("data_update_is_day_first", updateDayFirst)
         }
 
     var pushToken: String
@@ -258,19 +260,17 @@ class UserStore private constructor() {
 
     /**
      * Empty token starts one-key login. A main screen opened before goes straight home. Otherwise
-     * the progress shown here is hidden in both onSuccess and onFail.
+     * the progress shown here is hidden in both onSuccess and onFailure.
      */
     fun checkLoginAndGo(mContext: Context) {
         val activity = mContext as BaseActivity<*, *>
-        val token = token
-        val isMainOpen = isMainOpened
         if (TextUtils.isEmpty(token)) {
             LoginManager.initOneKeyLogin(mContext)
-        } else if (isMainOpen) {
+        } else if (isMainOpened) {
             navigateHomeAndFinish(mContext)
         } else {
             activity.showProgress()
-            HttpClient.request(GetRequest("union/site/siteLists"))
+            HttpClient.request(GetRequest(ApiUrls.siteList))
                 .execute(SiteListCallback(activity, this, mContext))
         }
     }
@@ -279,7 +279,7 @@ class UserStore private constructor() {
      * Failures are dropped, so siteName and siteType keep their previous values.
      */
     fun fetchSiteInfo() {
-        HttpClient.request(GetRequest("union/site/getSiteInfo"))
+        HttpClient.request(GetRequest(ApiUrls.siteInfo))
             .execute(object : RequestCallback<SiteInfoBean>() {
                 override fun onSuccess(data: SiteInfoBean) {
                     saveSiteInfo(data)
@@ -294,16 +294,15 @@ class UserStore private constructor() {
      * navigates nowhere but still finishes the activity.
      */
     fun selectSiteAndRoute(mContext: Context, siteID: String) {
-        val siteCount = siteCount
         if (siteCount == 0) {
-            AppRouter.navigate(mContext, "/createsite/show")
+            AppRouter.navigate(mContext, RouterPaths.CREATE_SITE)
 
         } else if (siteCount == 1) {
             this.siteId = siteID
             navigateHomeAndFinish(mContext)
 
         } else if (siteCount > 1) {
-            AppRouter.navigate(mContext, "/choosesite/show")
+            AppRouter.navigate(mContext, RouterPaths.CHOOSE_SITE)
 
         }
         (mContext as BaseActivity<*, *>).finish()
