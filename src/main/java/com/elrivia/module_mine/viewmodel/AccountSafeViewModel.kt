@@ -1,6 +1,7 @@
 package com.elrivia.module_mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.api.ApiUrls
 import http.HttpClient
 import com.elrivia.module_common.core.base.BaseViewModel
 import com.elrivia.module_common.core.net.request.JsonRequest
@@ -22,7 +23,7 @@ class AccountSafeViewModel : BaseViewModel() {
     fun sendCode(hashMap: Map<String, Any>) {
         showLoading()
         HttpClient
-            .send(JsonRequest("user/login/sendCode").addParams(hashMap))
+            .send(JsonRequest(ApiUrls.sendCode).addParams(hashMap))
             .execute(object : RequestCallback<String>() {
                 override fun onSuccess(data: String) {
                     hideLoading()
@@ -41,7 +42,7 @@ class AccountSafeViewModel : BaseViewModel() {
     fun updatePhone(hashMap: Map<String, Any>) {
         showLoading()
         HttpClient
-            .send(JsonRequest("user/account/updatePhone").addParams(hashMap))
+            .send(JsonRequest(ApiUrls.updatePhone).addParams(hashMap))
             .execute(object : RequestCallback<String>() {
                 override fun onSuccess(data: String) {
                     hideLoading()
@@ -60,7 +61,7 @@ class AccountSafeViewModel : BaseViewModel() {
     fun cancelAccount(hashMap: Map<String, Any>) {
         showLoading()
         HttpClient
-            .send(JsonRequest("user/account/cancel").addParams(hashMap))
+            .send(JsonRequest(ApiUrls.accountCancel).addParams(hashMap))
             .execute(object : RequestCallback<String>() {
                 override fun onSuccess(data: String) {
                     hideLoading()

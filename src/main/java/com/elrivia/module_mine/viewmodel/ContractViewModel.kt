@@ -1,6 +1,7 @@
 package com.elrivia.module_mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.api.ApiUrls
 import http.HttpClient
 import com.elrivia.module_common.bean.ContractBean
 import com.elrivia.module_common.core.base.BaseViewModel
@@ -27,7 +28,7 @@ class ContractViewModel : BaseViewModel() {
      */
     fun loadContract() {
         // 加载合同不显示loading
-        HttpClient.send(GetRequest("union/site/contract"))
+        HttpClient.send(GetRequest(ApiUrls.siteContract))
             .execute(object : RequestCallback<ContractBean>() {
                 // No loading indicator is shown for this request, so neither callback has one to
                 // hide.
@@ -48,7 +49,7 @@ class ContractViewModel : BaseViewModel() {
         // Only success sets contractEmailResult. Failure shows the message and hides loading but
         // skips onRequestError, so observers hear only about successful sends.
         showLoading()
-        HttpClient.send(JsonRequest("union/site/contractEmail").addParams(map))
+        HttpClient.send(JsonRequest(ApiUrls.siteContractEmail).addParams(map))
             .execute(object : RequestCallback<String>() {
                 override fun onSuccess(data: String) {
                     hideLoading()
@@ -72,7 +73,7 @@ class ContractViewModel : BaseViewModel() {
         // Failure is handled as in the email request. Success shows no message of its own; it only
         // sets contractExpressResult.
         showLoading()
-        HttpClient.send(JsonRequest("union/site/contractExpress").addParams(map))
+        HttpClient.send(JsonRequest(ApiUrls.siteContractExpress).addParams(map))
             .execute(object : RequestCallback<String>() {
                 override fun onSuccess(data: String) {
                     hideLoading()

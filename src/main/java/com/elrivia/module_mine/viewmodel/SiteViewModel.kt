@@ -22,6 +22,7 @@ import com.elrivia.module_common.core.net.request.UploadRequest
 import com.elrivia.module_common.utils.FileUtils
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.widget.ChannelHelper
+import app.api.ApiUrls
 import callback.RequestCallback
 import http.HttpClient
 import java.io.File
@@ -45,7 +46,7 @@ class SiteViewModel : BaseViewModel() {
     fun createSite(map: Map<String, Any>) {
         showLoading()
         HttpClient
-            .send(JsonRequest("union/site/creteSite"))
+            .send(JsonRequest(ApiUrls.siteCreate))
             .addParams(map)
             .execute(object : RequestCallback<SiteIDBean>() {
                 override fun onSuccess(data: SiteIDBean) {
@@ -73,7 +74,7 @@ class SiteViewModel : BaseViewModel() {
         // Uploads show no loading indicator. "ftype" is always "image", and "fmd5" is taken from
         // the same file that is attached as "fileData".
         HttpClient.send(
-            UploadRequest("misc/upload/add").addParam("ftype", "image")
+            UploadRequest(ApiUrls.uploadAdd).addParam("ftype", "image")
                 .addParam("fmd5", FileUtils.getFileMd5(file)).addFilePart("fileData", file)
         )
             .execute(object : RequestCallback<FileBean>() {
@@ -95,7 +96,7 @@ class SiteViewModel : BaseViewModel() {
      */
     fun loadCityList(context: Context) {
         showLoading()
-        HttpClient.send(GetRequest("misc/tool/getCityList"))
+        HttpClient.send(GetRequest(ApiUrls.cityList))
             .execute(object : RequestCallback<CityBean>() {
                 override fun onSuccess(data: CityBean) {
                     hideLoading()
@@ -167,7 +168,7 @@ class SiteViewModel : BaseViewModel() {
      * 获取认证信息
      */
     fun loadAuthInfo() {
-        HttpClient.send(GetRequest("union/site/getSiteAuthInfo"))
+        HttpClient.send(GetRequest(ApiUrls.siteAuthInfo))
             .execute(object : RequestCallback<CerBean>() {
                 override fun onSuccess(data: CerBean) {
                     authInfoResult.value = data
@@ -184,7 +185,7 @@ class SiteViewModel : BaseViewModel() {
      */
     fun loadFieldNames(context: Context) {
         showLoading()
-        HttpClient.send(GetRequest("union/site/getFieldName"))
+        HttpClient.send(GetRequest(ApiUrls.siteFieldName))
             .execute(object : RequestCallback<FieldChannelBean>() {
                 override fun onSuccess(data: FieldChannelBean) {
                     hideLoading()
@@ -221,7 +222,7 @@ class SiteViewModel : BaseViewModel() {
      * 获取是否认证或运营者信息
      */
     fun loadSiteInfo() {
-        HttpClient.send(GetRequest("union/site/getSiteInfo"))
+        HttpClient.send(GetRequest(ApiUrls.siteInfo))
             .execute(object : RequestCallback<SiteInfoBean>() {
                 override fun onSuccess(data: SiteInfoBean) {
                     siteInfoResult.postValue(data)
@@ -446,7 +447,7 @@ class SiteViewModel : BaseViewModel() {
      * 运营者列表
      */
     fun loadSiteList() {
-        HttpClient.send(GetRequest("union/site/siteLists"))
+        HttpClient.send(GetRequest(ApiUrls.siteList))
             .execute(object : RequestCallback<SiteList>() {
                 override fun onSuccess(data: SiteList) {
                     siteListResult.postValue(data)
@@ -466,7 +467,7 @@ class SiteViewModel : BaseViewModel() {
         // Type "1" goes to the company endpoint. Any other string, "2" included, goes to the
         // personal one.
         HttpClient
-            .send(UploadRequest(if (type == "1") "union/site/companySkip1" else "union/site/personal").addParams(map))
+            .send(UploadRequest(if (type == "1") ApiUrls.companySkip else ApiUrls.sitePersonal).addParams(map))
             .execute(object : RequestCallback<String>() {
                 override fun onSuccess(data: String) {
                     hideLoading()

@@ -6,6 +6,7 @@ import com.elrivia.module_common.core.base.BaseViewModel
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.net.request.JsonRequest
 import com.hjq.toast.Toaster
+import app.api.ApiUrls
 import callback.RequestCallback
 import http.HttpClient
 
@@ -30,7 +31,7 @@ class SubAccountViewModel : BaseViewModel() {
      */
     fun loadSubAccounts() {
         HttpClient
-            .send(GetRequest("union/member/subMemberLists"))
+            .send(GetRequest(ApiUrls.subMemberList))
             .execute(object : RequestCallback<SubAccountListBean>() {
                 override fun onSuccess(data: SubAccountListBean) {
                     subAccountList.value = data
@@ -48,7 +49,7 @@ class SubAccountViewModel : BaseViewModel() {
     fun addSubAccount(map: Map<String, Any>) {
         showLoading()
         HttpClient
-            .send(JsonRequest("union/member/addSubMember").addParams(map))
+            .send(JsonRequest(ApiUrls.subMemberAdd).addParams(map))
             .execute(object : RequestCallback<String>() {
                 override fun onSuccess(data: String) {
                     hideLoading()
@@ -70,7 +71,7 @@ class SubAccountViewModel : BaseViewModel() {
         showLoading()
         // Only the uid is sent.
         HttpClient
-            .send(JsonRequest("union/member/deleteSubMember").addParam("uid", uid))
+            .send(JsonRequest(ApiUrls.subMemberDelete).addParam("uid", uid))
             .execute(object : RequestCallback<String>() {
                 override fun onSuccess(data: String) {
                     hideLoading()
@@ -90,7 +91,7 @@ class SubAccountViewModel : BaseViewModel() {
     fun updateSubAccount(map: Map<String, Any>) {
         showLoading()
         HttpClient
-            .send(JsonRequest("union/member/updateSubMember").addParams(map))
+            .send(JsonRequest(ApiUrls.subMemberUpdate).addParams(map))
             .execute(object : RequestCallback<String>() {
                 override fun onSuccess(data: String) {
                     hideLoading()

@@ -11,6 +11,7 @@ import com.elrivia.module_common.core.net.request.JsonRequest
 import com.elrivia.module_common.core.net.request.UploadRequest
 import com.elrivia.module_common.utils.FileUtils
 import com.hjq.toast.Toaster
+import app.api.ApiUrls
 import http.HttpClient
 import callback.RequestCallback
 import java.io.File
@@ -30,7 +31,7 @@ class WithdrawViewModel : BaseViewModel() {
      */
     fun loadBillDetail(id:String){
         HttpClient.newCall(
-            GetRequest("union/withdrawal/get").addParam("id",id)
+            GetRequest(ApiUrls.withdrawalGet).addParam("id",id)
         ).execute(
             object :RequestCallback<BillDetailBean>(){
                 override fun onFailure(code: Int, message: String?) {
@@ -49,7 +50,7 @@ class WithdrawViewModel : BaseViewModel() {
 
     fun loadWlist(map: Map<String, Any>){
         HttpClient.newCall(
-            GetRequest("union/withdrawal/list").addParams(map)
+            GetRequest(ApiUrls.withdrawalList).addParams(map)
         ).execute(
             object :RequestCallback<WalletBean.Wlist>(){
                 override fun onFailure(code: Int, message: String?) {
@@ -66,7 +67,7 @@ class WithdrawViewModel : BaseViewModel() {
 
     fun loadWallet(){
         HttpClient.newCall(
-            GetRequest("union/site/balance")
+            GetRequest(ApiUrls.siteBalance)
         ).execute(
             object :RequestCallback<WalletBean>(){
                 override fun onFailure(code: Int, message: String?) {
@@ -83,7 +84,7 @@ class WithdrawViewModel : BaseViewModel() {
 
     fun loadWithdrawInfo(){
         HttpClient.newCall(
-            GetRequest("union/withdrawal")
+            GetRequest(ApiUrls.withdrawal)
         ).execute(
             object :RequestCallback<WithDrawBean>(){
                 override fun onFailure(code: Int, message: String?) {
@@ -104,7 +105,7 @@ class WithdrawViewModel : BaseViewModel() {
      */
     fun editWithdraw(map: Map<String, Any>){
         HttpClient.newCall(
-            JsonRequest("union/withdrawal/edit").addParams(map)
+            JsonRequest(ApiUrls.withdrawalEdit).addParams(map)
         ).execute(
             object :RequestCallback<String>(){
                 override fun onFailure(code: Int, message: String?) {
@@ -130,7 +131,7 @@ class WithdrawViewModel : BaseViewModel() {
 
         // The MD5 is computed from the file before the request and sent with the file part.
         HttpClient.newCall(
-            UploadRequest("misc/upload/add")
+            UploadRequest(ApiUrls.uploadAdd)
                 .addParam("ftype","image")
                 .addParam("fmd5", FileUtils.getFileMd5(file))
                 .addFilePart("fileData",file)
@@ -146,7 +147,7 @@ class WithdrawViewModel : BaseViewModel() {
     fun addWithdraw(money:String){
         showLoading(false)
         HttpClient.newCall(
-            JsonRequest("union/withdrawal/add")
+            JsonRequest(ApiUrls.withdrawalAdd)
 
                 .addParam("money",money)
         ).execute(

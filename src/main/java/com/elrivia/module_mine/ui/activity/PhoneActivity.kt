@@ -18,6 +18,7 @@ import com.elrivia.module_common.utils.ktx.getResColor
 import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_mine.databinding.ActivityPhoneBinding
 import com.hjq.toast.Toaster
+import app.api.ApiUrls
 import http.HttpClient
 import eventbus.EventPayload
 import callback.RequestCallback
@@ -94,7 +95,7 @@ class PhoneActivity : BaseActivity<BaseViewModel, ActivityPhoneBinding>() {
                 "type" to if (codeType == "logoff") "1" else "2"
             )
             HttpClient.schedule(
-                JsonRequest("user/login/sendCode").addParams(params)
+                JsonRequest(ApiUrls.sendCode).addParams(params)
             ).execute(object : RequestCallback<String>() {
                 override fun onFailure(code: Int, msg: String?) {
                     hideProgress()
