@@ -30,7 +30,7 @@ class WithdrawViewModel : BaseViewModel() {
      * goes only to its own field.
      */
     fun loadBillDetail(id:String){
-        HttpClient.newCall(
+        HttpClient.send(
             GetRequest(ApiUrls.withdrawalGet).addParam("id",id)
         ).execute(
             object :RequestCallback<BillDetailBean>(){
@@ -49,7 +49,7 @@ class WithdrawViewModel : BaseViewModel() {
     }
 
     fun loadWlist(map: Map<String, Any>){
-        HttpClient.newCall(
+        HttpClient.send(
             GetRequest(ApiUrls.withdrawalList).addParams(map)
         ).execute(
             object :RequestCallback<WalletBean.Wlist>(){
@@ -66,7 +66,7 @@ class WithdrawViewModel : BaseViewModel() {
     }
 
     fun loadWallet(){
-        HttpClient.newCall(
+        HttpClient.send(
             GetRequest(ApiUrls.siteBalance)
         ).execute(
             object :RequestCallback<WalletBean>(){
@@ -83,7 +83,7 @@ class WithdrawViewModel : BaseViewModel() {
     }
 
     fun loadWithdrawInfo(){
-        HttpClient.newCall(
+        HttpClient.send(
             GetRequest(ApiUrls.withdrawal)
         ).execute(
             object :RequestCallback<WithDrawBean>(){
@@ -104,7 +104,7 @@ class WithdrawViewModel : BaseViewModel() {
      * onRequestError. Success publishes the returned string to message.
      */
     fun editWithdraw(map: Map<String, Any>){
-        HttpClient.newCall(
+        HttpClient.send(
             JsonRequest(ApiUrls.withdrawalEdit).addParams(map)
         ).execute(
             object :RequestCallback<String>(){
@@ -130,7 +130,7 @@ class WithdrawViewModel : BaseViewModel() {
         showLoading(false)
 
         // The MD5 is computed from the file before the request and sent with the file part.
-        HttpClient.newCall(
+        HttpClient.send(
             UploadRequest(ApiUrls.uploadAdd)
                 .addParam("ftype","image")
                 .addParam("fmd5", FileUtils.getFileMd5(file))
@@ -146,7 +146,7 @@ class WithdrawViewModel : BaseViewModel() {
      */
     fun addWithdraw(money:String){
         showLoading(false)
-        HttpClient.newCall(
+        HttpClient.send(
             JsonRequest(ApiUrls.withdrawalAdd)
 
                 .addParam("money",money)

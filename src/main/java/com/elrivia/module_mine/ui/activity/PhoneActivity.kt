@@ -94,7 +94,7 @@ class PhoneActivity : BaseActivity<BaseViewModel, ActivityPhoneBinding>() {
                 "time" to System.currentTimeMillis(),
                 "type" to if (codeType == "logoff") "1" else "2"
             )
-            HttpClient.schedule(
+            HttpClient.send(
                 JsonRequest(ApiUrls.sendCode).addParams(params)
             ).execute(object : RequestCallback<String>() {
                 override fun onFailure(code: Int, msg: String?) {
