@@ -19,6 +19,7 @@ import com.elrivia.module_common.core.base.BaseViewModel
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.net.request.JsonRequest
 import com.elrivia.module_common.core.net.request.UploadRequest
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.FileUtils
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.widget.ChannelHelper
@@ -270,7 +271,7 @@ class SiteViewModel : BaseViewModel() {
                         // State 1 opens the certification page for the current type in check mode,
                         // for example type 2 gives "...show?type=2&check=1". Any other state goes
                         // to the chooser.
-                        url = "/choosecer/show"
+                        url = RouterPaths.CHOOSE_CER
                         color = R.color.color_FDB139
                         if (state == 1) {
                             url =
@@ -298,7 +299,7 @@ class SiteViewModel : BaseViewModel() {
                             // preview and sub-account management. Any other role sees only
                             // settings.
                             title = "账户余额"
-                            url = "/wallet/show"
+                            url = RouterPaths.WALLET
                             menus.add(
                                 MineBean(
                                     icon,
@@ -398,7 +399,7 @@ class SiteViewModel : BaseViewModel() {
                             )
                             icon = R.mipmap.icon_mine_sub
                             title = "子账号管理"
-                            url = "/subaccount/show"
+                            url = RouterPaths.SUB_ACCOUNT
                             menus.add(
                                 MineBean(
                                     icon,
@@ -419,7 +420,7 @@ class SiteViewModel : BaseViewModel() {
                     // contract, sub-accounts, settings.
                     icon = R.mipmap.icon_mine_set
                     title = "设置"
-                    url = "/setup/show"
+                    url = RouterPaths.SETUP
                     menus.add(
                         MineBean(
                             icon,

@@ -8,11 +8,12 @@ import com.elrivia.module_common.core.base.BaseViewModel
 import com.elrivia.module_common.core.event.Subscribe
 import com.elrivia.module_common.core.event.inner.ThreadMode
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_mine.databinding.ActivityAccountSafeBinding
 import eventbus.EventPayload
 
-@Route(path = "/accountsafe/show")
+@Route(path = RouterPaths.ACCOUNT_SAFE)
 class AccountSafeActivity : BaseActivity<BaseViewModel, ActivityAccountSafeBinding>() {
     override fun initViews() {
         binding.clickHandler = ClickHandler()
@@ -53,7 +54,7 @@ class AccountSafeActivity : BaseActivity<BaseViewModel, ActivityAccountSafeBindi
         }
 
         fun openLogoff() {
-            AppRouter.navigate(context, "/logoff/show")
+            AppRouter.navigate(context, RouterPaths.LOGOFF)
         }
     }
 }

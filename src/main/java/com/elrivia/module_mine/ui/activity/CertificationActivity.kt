@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
 import com.elrivia.module_common.core.base.BaseActivity
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.core.ui.pop.ChoosePhotoPopup
 import com.elrivia.module_common.utils.EmojiInputFilter
 import com.elrivia.module_common.utils.PhoneFormatter
@@ -23,7 +24,7 @@ import eventbus.EventPayload
 import java.io.File
 import kotlin.jvm.JvmField
 
-@Route(path = "/certification/show")
+@Route(path = RouterPaths.CERTIFICATION)
 class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationBinding>() {
     private var photoPopup: ChoosePhotoPopup? = null
     /**

@@ -8,6 +8,7 @@ import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.event.Subscribe
 import com.elrivia.module_common.core.event.inner.ThreadMode
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_mine.databinding.ChooseCerBinding
 import com.elrivia.module_mine.viewmodel.SiteViewModel
@@ -16,7 +17,7 @@ import eventbus.EventPayload
 /**
  * Desc 选择要认证的类型:对私、对公
  */
-@Route(path = "/choosecer/show")
+@Route(path = RouterPaths.CHOOSE_CER)
 class ChooseCerActivity : BaseActivity<SiteViewModel, ChooseCerBinding>() {
 
     private var certType = ""

@@ -10,6 +10,7 @@ import com.elrivia.module_common.bean.SiteListItem
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.login.LoginManager
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.utils.ktx.addDivider
@@ -27,7 +28,7 @@ import session.AppSessionManager
 /**
  * Desc choose_site_list
  */
-@Route(path = "/choosesite/show")
+@Route(path = RouterPaths.CHOOSE_SITE)
 class ChooseSiteActivity : BaseActivity<SiteViewModel, SiteListBinding>() {
     private val siteAdapter = SiteListAdapter()
 

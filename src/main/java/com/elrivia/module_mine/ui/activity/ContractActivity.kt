@@ -16,6 +16,7 @@ import com.elrivia.module_common.R
 import com.elrivia.module_common.bean.ContractBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.PermissionHelper
 import com.elrivia.module_common.utils.update.Downloader
 import com.elrivia.module_common.widget.ClearEditText
@@ -34,7 +35,7 @@ import java.io.UnsupportedEncodingException
 /**
  * Desc 合同预览
  */
-@Route(path = "/contract/show")
+@Route(path = RouterPaths.CONTRACT)
 class ContractActivity : BaseActivity<ContractViewModel, ActivityContractBinding>(),
     TbsReaderView.ReaderCallback {
 

@@ -11,6 +11,7 @@ import com.elrivia.module_common.core.event.Subscribe
 import com.elrivia.module_common.core.event.inner.ThreadMode
 import com.elrivia.module_common.core.login.LoginManager
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.core.ui.pop.ChangeDomainPopup
 import com.elrivia.module_common.utils.AppInfoUtils
 import com.elrivia.module_common.utils.CacheUtils
@@ -27,7 +28,7 @@ import eventbus.EventPayload
 /**
  * 设置页面
  */
-@Route(path = "/setup/show")
+@Route(path = RouterPaths.SETUP)
 class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
     private var hasNewVersion = false
 
@@ -81,7 +82,7 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
         }
 
         fun openAccountSafety() {
-            AppRouter.navigate(context, "/accountsafe/show")
+            AppRouter.navigate(context, RouterPaths.ACCOUNT_SAFE)
         }
 
         fun showClearCacheDialog() {
@@ -121,7 +122,7 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
         }
 
         fun openChooseSite() {
-            AppRouter.navigate(context, "/choosesite/show")
+            AppRouter.navigate(context, RouterPaths.CHOOSE_SITE)
         }
 
         fun sendEmail() {

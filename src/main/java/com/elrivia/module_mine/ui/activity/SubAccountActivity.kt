@@ -8,6 +8,7 @@ import com.elrivia.module_common.R
 import com.elrivia.module_common.bean.SubAccountListBeanItem
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.ktx.addDivider
 import com.elrivia.module_common.utils.ktx.getResColor
@@ -19,7 +20,7 @@ import com.elrivia.module_mine.viewmodel.SubAccountViewModel
 /**
  * 子账户
  */
-@Route(path = "/subaccount/show")
+@Route(path = RouterPaths.SUB_ACCOUNT)
 class SubAccountActivity : BaseActivity<SubAccountViewModel, ActivitySubAccountBinding>() {
 
     private val subAccountAdapter = SubAccountAdapter()
@@ -77,7 +78,7 @@ class SubAccountActivity : BaseActivity<SubAccountViewModel, ActivitySubAccountB
     override fun initListeners() {
         showRetryView()
         activityBaseBinding.rightText.setOnClickListener {
-            AppRouter.navigate(context, "/createsubaccount/show")
+            AppRouter.navigate(context, RouterPaths.CREATE_SUB_ACCOUNT)
         }
     }
 }

@@ -8,6 +8,7 @@ import com.elrivia.module_common.R
 import com.elrivia.module_common.bean.WalletBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.MoneyFormatter
 import com.elrivia.module_common.utils.ktx.addDivider
@@ -22,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar
 /**
  * 钱包
  */
-@Route(path = "/wallet/show")
+@Route(path = RouterPaths.WALLET)
 class WalletActivity : BaseActivity<WithdrawViewModel, ActivityWalletBinding>() {
     private val recordAdapter = AmountRecordAdapter()
     override fun initViews() {
@@ -90,11 +91,11 @@ class WalletActivity : BaseActivity<WithdrawViewModel, ActivityWalletBinding>() 
         showRetryView()
         activityBaseBinding.rightText.setOnClickListener {
             //提现记录
-            AppRouter.navigate(context, "/amountrecord/show")
+            AppRouter.navigate(context, RouterPaths.AMOUNT_RECORD)
         }
         binding.btnConfirm.setOnClickListener {
             //提现
-            AppRouter.navigate(context, "/withdrwa/show")
+            AppRouter.navigate(context, RouterPaths.WITHDRAW)
         }
         binding.tvTotal.setOnClickListener {
             showTipDialog("可提现金额", "站点可提现金额 （入账15日后可提现）")
