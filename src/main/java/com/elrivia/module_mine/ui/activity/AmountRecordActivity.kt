@@ -67,7 +67,7 @@ class AmountRecordActivity : BaseActivity<WithdrawViewModel, ActivityAmountRecor
             layoutManager = LinearLayoutManager(this@AmountRecordActivity.context)
             recordAdapter.loadMoreModule.setOnLoadMoreListener { loadRecords(true) }
             recordAdapter.setOnItemClickListener { _, _, position ->
-                (recordAdapter.data[position] as WalletBean.Wlist.Record).apply {
+                recordAdapter.data[position].apply {
                     AppRouter.navigate(this@AmountRecordActivity.context, "yiyun://yiyunapp/withdrawdetail/show?id=" + this.id)
                 }
             }

@@ -64,7 +64,7 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
     override fun initViews() {
         // result.id is the index given to uploadFile, so each server path lands in its own slot.
         viewModel.uploadFileResult.observe(this) { result ->
-            uploadedPaths[result!!.id] = result.path
+            uploadedPaths[result.id] = result.path
             val localPaths: MutableList<String> = ArrayList<String>()
             for ((i, path) in uploadedPaths.withIndex()) {
                 // Any slot still holding its local file path means that upload has not come back
@@ -102,7 +102,7 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
         }
         viewModel.authInfoResult.observe(this) { result ->
             showContentView()
-            val areaType = result!!.type
+            val areaType = result.type
             binding.etPhone.setText(if (areaType == 1) result.enterprise_name else result.name)
             // Only the credit code goes through PhoneFormatter here. The ID number is shown
             // unformatted.
@@ -199,7 +199,7 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
             bankCardNo = binding.etIdCard.getText().toString().replace(" ", "")
             // Checks run in order, and only the first failing one shows a toast.
             if (subjectName.isNullOrEmpty()) Toaster.show(getString(if (type == "1") R.string.str_input_company_name else R.string.str_input_name))
-            else if (type == "2" && subjectName!!.length < 2) Toaster.show("请输入正确的姓名")
+            else if (type == "2" && subjectName.length < 2) Toaster.show("请输入正确的姓名")
             else if (certNumber.isNullOrEmpty()) Toaster.show(if (type == "1") "请输入社会统一信用代码" else getString(R.string.str_input_id_number))
             else if (firstImagePath.isNullOrEmpty()) {
                 if (type == "1") Toaster.show("请上传营业执照")

@@ -28,21 +28,21 @@ class ChooseCerActivity : BaseActivity<SiteViewModel, ChooseCerBinding>() {
     }
 
     override fun initListeners() {
-        binding!!.llPersonal.setOnClickListener { view: View? ->
+        binding.llPersonal.setOnClickListener { view: View? ->
             certType = "2"
             //对私
             setPersonalSelected(true)
             setCompanySelected(false)
             updateNextButton()
         }
-        binding!!.llCompany.setOnClickListener { view: View? ->
+        binding.llCompany.setOnClickListener { view: View? ->
             certType = "1"
             //对公
             setCompanySelected(true)
             setPersonalSelected(false)
             updateNextButton()
         }
-        binding!!.tvNext.setOnClickListener { view: View? ->
+        binding.tvNext.setOnClickListener { view: View? ->
             //跳转到对应的认证页
             AppRouter.navigate(
                 context,
@@ -61,26 +61,26 @@ class ChooseCerActivity : BaseActivity<SiteViewModel, ChooseCerBinding>() {
      * 设置对公按钮的选中状态
      */
     private fun setCompanySelected(selected: Boolean) {
-        binding!!.llCompany.setBackgroundResource(if (selected) R.drawable.circle_66d9ca else R.drawable.circle_c0f7ef)
-        binding!!.ivCompany.setImageResource(if (selected) R.mipmap.icon_cer_company else R.mipmap.icon_cer_comapny_un)
-        binding!!.ivCheckCompany.visibility = if (selected) View.VISIBLE else View.GONE
+        binding.llCompany.setBackgroundResource(if (selected) R.drawable.circle_66d9ca else R.drawable.circle_c0f7ef)
+        binding.ivCompany.setImageResource(if (selected) R.mipmap.icon_cer_company else R.mipmap.icon_cer_comapny_un)
+        binding.ivCheckCompany.visibility = if (selected) View.VISIBLE else View.GONE
     }
 
     /**
      * 设置对私按钮的选中状态
      */
     private fun setPersonalSelected(selected: Boolean) {
-        binding!!.llPersonal.setBackgroundResource(if (selected) R.drawable.circle_66d9ca else R.drawable.circle_c0f7ef)
-        binding!!.ivPersonal.setImageResource(if (selected) R.mipmap.icon_cer_personal else R.mipmap.icon_cer_personal_un)
-        binding!!.ivCheckPersonal.visibility = if (selected) View.VISIBLE else View.GONE
+        binding.llPersonal.setBackgroundResource(if (selected) R.drawable.circle_66d9ca else R.drawable.circle_c0f7ef)
+        binding.ivPersonal.setImageResource(if (selected) R.mipmap.icon_cer_personal else R.mipmap.icon_cer_personal_un)
+        binding.ivCheckPersonal.visibility = if (selected) View.VISIBLE else View.GONE
     }
 
     /**
      * 更新下一步按钮的启用状态和背景
      */
     private fun updateNextButton() {
-        binding!!.tvNext.isEnabled = true
-        binding!!.tvNext.delegate.setBackgroundColor(getThemeColor())
+        binding.tvNext.isEnabled = true
+        binding.tvNext.delegate.setBackgroundColor(getThemeColor())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_THREAD)

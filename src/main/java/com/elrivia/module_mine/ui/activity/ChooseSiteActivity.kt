@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
 import com.elrivia.module_common.bean.SiteList
-import com.elrivia.module_common.bean.SiteListItem
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.login.LoginManager
 import com.elrivia.module_common.core.router.AppRouter
@@ -54,7 +53,7 @@ class ChooseSiteActivity : BaseActivity<SiteViewModel, SiteListBinding>() {
     override fun initListeners() {
         showRetryView()
         viewModel.loadSiteList()
-        binding!!.tvExitLogin.setOnClickListener { view: View? ->
+        binding.tvExitLogin.setOnClickListener { view: View? ->
             CommonDialog.setListener(object : DialogListener {
 
                 override fun onConfirm() {
@@ -80,10 +79,10 @@ class ChooseSiteActivity : BaseActivity<SiteViewModel, SiteListBinding>() {
 
     override fun handleIntent(intent: Bundle?) {
         activityBaseBinding.toolbar.visibility = View.GONE
-        val recyclerView = binding!!.recyclerView
+        val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         siteAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = siteAdapter.data[position] as SiteListItem
+            val bean = siteAdapter.data[position]
             UserStore.instance.siteId = bean.site_id
             //进入首页
             AppRouter.navigate(context, "yiyun://yiyunapp/index/show?index=0")

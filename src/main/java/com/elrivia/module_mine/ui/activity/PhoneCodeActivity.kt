@@ -78,16 +78,16 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel, ActivityPhoneCodeBi
     override fun initViews() {
         binding.setPresenter(PhoneCodeActions())
         // Each successful resend restarts the countdown.
-        viewModel?.sendCodeResult?.observe(this) {
+        viewModel.sendCodeResult.observe(this) {
             startCountDown()
         }
 
         // 监听注销结果
-        viewModel?.cancelResult?.observe(this) {
+        viewModel.cancelResult.observe(this) {
             // Closing the account ends the local session.
             UserStore.instance.logout(context)
         }
-        viewModel?.updatePhoneResult?.observe(this) {
+        viewModel.updatePhoneResult.observe(this) {
             Toaster.show("更换手机号成功")
             // Stores the formatted form, matching how tvCipher shows the number.
             UserStore.instance.phone = PhoneFormatter.format(phone)
@@ -146,9 +146,9 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel, ActivityPhoneCodeBi
                 mapOf("phone" to phone, "code" to binding.etCode.text.toString())
             //注销
             if (codeType == "logoff") {
-                viewModel?.cancelAccount(params)
+                viewModel.cancelAccount(params)
             } else { //修改手机号
-                viewModel!!.updatePhone(params)
+                viewModel.updatePhone(params)
             }
         }
 
@@ -158,7 +158,7 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel, ActivityPhoneCodeBi
         fun sendCode() {
             val params =
                 mapOf("phone" to phone, "time" to System.currentTimeMillis(), "type" to if (codeType == "logoff") "1" else "2")
-            viewModel?.sendCode(params)
+            viewModel.sendCode(params)
         }
     }
 }

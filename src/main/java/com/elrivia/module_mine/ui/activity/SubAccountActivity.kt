@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
-import com.elrivia.module_common.bean.SubAccountListBeanItem
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
 import com.elrivia.module_common.core.router.RouterPaths
@@ -47,7 +46,7 @@ class SubAccountActivity : BaseActivity<SubAccountViewModel, ActivitySubAccountB
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         subAccountAdapter.setOnItemClickListener { _, _, position ->
-            val subAccountListBeanItem = subAccountAdapter.data[position] as SubAccountListBeanItem
+            val subAccountListBeanItem = subAccountAdapter.data[position]
             CreateSubAccountActivity.start(context, subAccountListBeanItem)
         }
         recyclerView.adapter = subAccountAdapter

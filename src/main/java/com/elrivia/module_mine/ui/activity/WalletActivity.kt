@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
-import com.elrivia.module_common.bean.WalletBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
 import com.elrivia.module_common.core.router.RouterPaths
@@ -62,7 +61,7 @@ class WalletActivity : BaseActivity<WithdrawViewModel, ActivityWalletBinding>() 
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         recordAdapter.setOnItemClickListener { _, _, position ->
-            val record = recordAdapter.data[position] as WalletBean.Wlist.Record
+            val record = recordAdapter.data[position]
             //提现详情
             AppRouter.navigate(context, "yiyun://yiyunapp/withdrawdetail/show?id=${record.id}")
         }
