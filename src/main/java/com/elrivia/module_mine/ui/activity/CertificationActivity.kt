@@ -22,7 +22,6 @@ import analytics.Analytics
 import eventbus.EventBusProvider
 import eventbus.EventPayload
 import java.io.File
-import kotlin.jvm.JvmField
 
 @Route(path = RouterPaths.CERTIFICATION)
 class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationBinding>() {

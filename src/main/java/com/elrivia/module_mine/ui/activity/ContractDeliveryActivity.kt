@@ -1,6 +1,8 @@
 package com.elrivia.module_mine.ui.activity
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
@@ -34,24 +36,24 @@ class ContractDeliveryActivity : BaseActivity<ContractViewModel, ActivityContrac
 
     override fun initViews() {
         // 监听输入框变化
-        binding.etName1.addTextChangedListener(object : android.text.TextWatcher {
+        binding.etName1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // Each edit to either field re-runs the enable check. Until the first edit, the button
             // keeps the state set by the layout.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateSubmitButton()
             }
-            override fun afterTextChanged(s: android.text.Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         })
 
-        binding.etTracking.addTextChangedListener(object : android.text.TextWatcher {
+        binding.etTracking.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateSubmitButton()
             }
-            override fun afterTextChanged(s: android.text.Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         })

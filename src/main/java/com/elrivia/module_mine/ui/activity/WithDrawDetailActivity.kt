@@ -26,7 +26,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import java.io.File
-import kotlin.jvm.JvmField
 
 /**
  * 提现明细
@@ -80,7 +79,7 @@ class WithDrawDetailActivity : BaseActivity<WithdrawViewModel, WithDrawDetailBin
         // 图片选择回调
         PhotoSelectorUtils.setOnPhotoSelectedListener(object :
             PhotoSelectorUtils.OnPhotoSelectedListener {
-            override fun onPhotoSelected(result: java.util.ArrayList<LocalMedia>) {
+            override fun onPhotoSelected(result: ArrayList<LocalMedia>) {
                 // Only the first selected item is used. Its local preview is shown before the
                 // upload finishes.
                 val path = result[0].availablePath
