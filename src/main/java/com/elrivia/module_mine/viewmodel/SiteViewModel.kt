@@ -110,17 +110,17 @@ class SiteViewModel : BaseViewModel() {
                         // 该省的城市列表（第2级）
                         val cities = ArrayList<Sub?>()
                         // 该省的所有地区列表（第3级）
-                        val district_AreaList = ArrayList<List<Any?>>()
+                        val districts = ArrayList<List<Any?>>()
                         for (cityItem in provinceItem.sub) {
                             // 添加该省所有地区数据
-                            district_AreaList.add(cityItem.sub)
+                            districts.add(cityItem.sub)
                             // 添加城市数据
                             cities.add(cityItem)
                         }
                         // 添加城市数据
                         cityList.add(cities)
                         // 添加地区数据
-                        districtList.add(district_AreaList)
+                        districtList.add(districts)
                     }
 
                     // The picker gets only provinces and cities, and options3 is ignored on
@@ -232,7 +232,7 @@ class SiteViewModel : BaseViewModel() {
                     val type = data.type
                     val state = data.state
                     val roleId = data.role_id
-                    val apply_state = data.apply_state
+                    val applyState = data.apply_state
                     val menus: MutableList<MineBean> = ArrayList()
                     var icon: Int
                     var title: String
@@ -338,27 +338,27 @@ class SiteViewModel : BaseViewModel() {
                                 2 -> {
                                     icon = R.mipmap.icon_mine_operator
                                     title = "运营者信息"
-                                    var subEnable = "去升级"
-                                    var byTip = "升级成企业,享优惠"
+                                    var tips2 = "去升级"
+                                    var tips1 = "升级成企业,享优惠"
                                     val subtitle = "审核中"
                                     url =
                                         "yiyun://yiyunapp/certification/show?type=$type&check=1"
-                                    // For operators, onTheWay opens the type 1 form without check
+                                    // For operators, tips2Route opens the type 1 form without check
                                     // mode, next to the "去升级" prompt.
-                                    var onTheWay = "yiyun://yiyunapp/certification/show?type=1"
+                                    var tips2Route = "yiyun://yiyunapp/certification/show?type=1"
                                     var color = R.color.colorAccent
                                     // With apply_state 1, the entry switches to the company icon
                                     // and title and shows "审核中" in place of "去升级". The tip is
                                     // dropped, both links open type 1 in check mode, and the
                                     // colour changes.
-                                    if (apply_state == 1) {
+                                    if (applyState == 1) {
                                         icon = R.mipmap.icon_mine_company
                                         title = "主体信息"
-                                        subEnable = subtitle
-                                        byTip = ""
+                                        tips2 = subtitle
+                                        tips1 = ""
                                         url =
                                             "yiyun://yiyunapp/certification/show?type=1&check=1"
-                                        onTheWay =
+                                        tips2Route =
                                             "yiyun://yiyunapp/certification/show?type=1&check=1"
                                         color = R.color.color_FDB139
                                     }
@@ -366,10 +366,10 @@ class SiteViewModel : BaseViewModel() {
                                         MineBean(
                                             icon,
                                             title,
-                                            byTip,
+                                            tips1,
                                             url,
-                                            subEnable,
-                                            onTheWay,
+                                            tips2,
+                                            tips2Route,
                                             R.color.color_999999,
                                             color,
                                             true

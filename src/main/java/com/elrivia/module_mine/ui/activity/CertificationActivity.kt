@@ -101,11 +101,11 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
         }
         viewModel.authInfoResult.observe(this) { result ->
             showContentView()
-            val areaType = result.type
-            binding.etPhone.setText(if (areaType == 1) result.enterprise_name else result.name)
+            val certType = result.type
+            binding.etPhone.setText(if (certType == 1) result.enterprise_name else result.name)
             // Only the credit code goes through PhoneFormatter here. The ID number is shown
             // unformatted.
-            binding.etCode.setText(if (areaType == 1) PhoneFormatter.format(result.credit_code) else result.idcard_number)
+            binding.etCode.setText(if (certType == 1) PhoneFormatter.format(result.credit_code) else result.idcard_number)
             binding.etRealName.setText(result.bank)
             binding.etIdCard.setText(PhoneFormatter.format(result.bank_cardno))
             binding.etPhone.setFocusable(false)
@@ -113,7 +113,7 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
             binding.etRealName.setFocusable(false)
             binding.etIdCard.setFocusable(false)
             run {
-                if (areaType == 1) {
+                if (certType == 1) {
                     GlideImageLoader.display(result.credit_img, binding.ivFront)
                 } else {
                     GlideImageLoader.display(result.idcard_img1, binding.ivFront)

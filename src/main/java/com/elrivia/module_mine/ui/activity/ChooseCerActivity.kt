@@ -52,7 +52,7 @@ class ChooseCerActivity : BaseActivity<SiteViewModel, ChooseCerBinding>() {
         }
     }
 
-    override fun handleIntent(intent: Bundle?) {
+    override fun handleIntent(bundle: Bundle?) {
         val title = getString(R.string.str_certification)
         setTitle2(title)
     }

@@ -77,7 +77,7 @@ class ChooseSiteActivity : BaseActivity<SiteViewModel, SiteListBinding>() {
         }
     }
 
-    override fun handleIntent(intent: Bundle?) {
+    override fun handleIntent(bundle: Bundle?) {
         activityBaseBinding.toolbar.visibility = View.GONE
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)

@@ -126,13 +126,13 @@ class ContractActivity : BaseActivity<ContractViewModel, ActivityContractBinding
     }
 
 
-    override fun handleIntent(intent: Bundle?) {
+    override fun handleIntent(bundle: Bundle?) {
         setTitle2(getString(R.string.str_contract_preview))
         contractState = "" + getIntent().getStringExtra("contract_state")
     }
 
-    override fun handleRequestError(what: Int, errorMessage: String?) {
-        super.handleRequestError(what, errorMessage)
+    override fun handleRequestError(code: Int, errorMessage: String?) {
+        super.handleRequestError(code, errorMessage)
         showFailView(errorMessage)
     }
 
@@ -141,13 +141,13 @@ class ContractActivity : BaseActivity<ContractViewModel, ActivityContractBinding
         viewModel.loadContract()
 
         binding.tvAttachment.setOnClickListener { view: View? ->
-            val view1 = LayoutInflater.from(context).inflate(R.layout.dialog_edittext, null)
-            val editText = view1.findViewById<ClearEditText>(R.id.editText)!!
+            val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_edittext, null)
+            val editText = dialogView.findViewById<ClearEditText>(R.id.editText)!!
             val builder = MaterialAlertDialogBuilder(context)
                 .setTitle("导出附件")
-                .setView(view1)
+                .setView(dialogView)
                 .setNegativeButton("取消", null)
-                .setPositiveButton("确认") { di: DialogInterface, i: Int ->
+                .setPositiveButton("确认") { dialog: DialogInterface, which: Int ->
                     val email = editText.text.toString()
                     if (email.isEmpty()) {
                         Toaster.show("请输入合适的邮箱地址")
@@ -173,11 +173,11 @@ class ContractActivity : BaseActivity<ContractViewModel, ActivityContractBinding
     private fun showWebView() {
         binding.llContent.visibility = View.GONE
         binding.webView.visibility = View.VISIBLE
-        val topSettings = binding.webView.settings
-        topSettings.javaScriptEnabled = true
-        topSettings.allowFileAccessFromFileURLs = true
-        topSettings.allowUniversalAccessFromFileURLs = true
-        topSettings.builtInZoomControls = true
+        val webSettings = binding.webView.settings
+        webSettings.javaScriptEnabled = true
+        webSettings.allowFileAccessFromFileURLs = true
+        webSettings.allowUniversalAccessFromFileURLs = true
+        webSettings.builtInZoomControls = true
         try {
             binding.webView.loadUrl("file:///android_asset/index.html?$contractFile")
         } catch (e: UnsupportedEncodingException) {
@@ -225,7 +225,7 @@ class ContractActivity : BaseActivity<ContractViewModel, ActivityContractBinding
         readerView?.openFile(bundle)
     }
 
-    override fun onCallBackAction(integer: Int?, o: Any?, o1: Any?) {}
+    override fun onCallBackAction(actionType: Int?, args: Any?, result: Any?) {}
 
     override fun onDestroy() {
         try {

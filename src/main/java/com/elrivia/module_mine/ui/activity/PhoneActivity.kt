@@ -65,15 +65,15 @@ class PhoneActivity : BaseActivity<BaseViewModel, ActivityPhoneBinding>() {
     override fun initListeners() {
         PhoneFormatter.formatInput(binding.etPhone)
         binding.etPhone.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 var enable = false
                 // Counts the raw text, spaces included, while the number actually sent has its
                 // spaces stripped.
-                if (!charSequence.isNullOrEmpty() && charSequence.length == 13) {
+                if (!s.isNullOrEmpty() && s.length == 13) {
                     enable = true
                 }
-                binding.etPhone.textSize = if (charSequence.isNullOrEmpty()) 14f else 18f
+                binding.etPhone.textSize = if (s.isNullOrEmpty()) 14f else 18f
                 binding.rbSendCode.isEnabled = enable
                 binding.rbSendCode.delegate.setBackgroundColor(
                     if (enable) getThemeColor() else getResColor(R.color.color_7000C0A7)

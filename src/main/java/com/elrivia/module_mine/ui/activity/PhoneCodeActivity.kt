@@ -103,9 +103,9 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel, ActivityPhoneCodeBi
         // succeeded.
         startCountDown() // 开启倒计时
         codeInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
-                val enable = !charSequence.isNullOrEmpty() && charSequence.length == 6
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val enable = !s.isNullOrEmpty() && s.length == 6
                 binding.btnSendCode.isEnabled = enable
                 binding.btnSendCode.delegate.setBackgroundColor(
                     if (enable) getThemeColor() else getResColor(R.color.color_7000C0A7)

@@ -64,17 +64,17 @@ class SendInvoiceActivity : BaseActivity<WithdrawViewModel, ActivityUpdateInvoic
     override fun initListeners() {
         // 提交事件
         activityBaseBinding.rightText.setOnClickListener {
-            val name = binding.etName.text.toString()
+            val expressNo = binding.etName.text.toString()
             // Repeats the empty check so an empty value is never sent, whatever the button's
             // clickable state.
-            if (name.isEmpty()) {
+            if (expressNo.isEmpty()) {
                 Toaster.show(getString(R.string.str_input_invoice_number))
                 return@setOnClickListener
             }
             showProgress()
             // The typed text is saved as the express_no field of invoice invoiceId.
             val map = mapOf(
-                "id" to invoiceId, "field" to "express_no", "value" to name
+                "id" to invoiceId, "field" to "express_no", "value" to expressNo
             )
             viewModel.editWithdraw(map)
         }

@@ -138,8 +138,8 @@ class WithDrawActivity : BaseActivity<WithdrawViewModel, WithDrawBinding>() {
      * 填充全部可提现余额
      */
     private fun fillAvailableAmount(view: View) {
-        val temp = siteInfo?.amount ?: ""
-        val amount = MoneyFormatter.formatMoney(temp)
+        val availableAmount = siteInfo?.amount ?: ""
+        val amount = MoneyFormatter.formatMoney(availableAmount)
         // setText fires both watchers, so the submit button is enabled whenever the formatted
         // amount is non-empty.
         etMoney.setText(amount)
