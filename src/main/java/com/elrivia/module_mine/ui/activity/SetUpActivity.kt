@@ -86,8 +86,7 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
         }
 
         fun showClearCacheDialog() {
-            val builder = CommonDialog
-            builder.setListener(object : CommonDialog.DialogListener {
+            CommonDialog.setListener(object : CommonDialog.DialogListener {
                 override fun onCancel() {
                 }
 
@@ -96,7 +95,7 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
                     binding.tvItem1.text = "0.0M"
                 }
             })
-            builder.newInstance("提示", "确定清除缓存吗？", "确定", oneButton = true).show(supportFragmentManager, "llClearCache")
+            CommonDialog.newInstance("提示", "确定清除缓存吗？", "确定", oneButton = true).show(supportFragmentManager, "llClearCache")
         }
 
         fun showChangeDomainPopup() {
@@ -130,8 +129,7 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
         }
 
         fun showLogoutDialog() {
-            val builder = CommonDialog
-            builder.setListener(object : CommonDialog.DialogListener {
+            CommonDialog.setListener(object : CommonDialog.DialogListener {
                 override fun onCancel() {
                 }
 
@@ -143,7 +141,7 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
                     })
                 }
             })
-            builder.newInstance("提示", "确定退出登录吗？", "确定", oneButton = true).show(supportFragmentManager, "rbExit")
+            CommonDialog.newInstance("提示", "确定退出登录吗？", "确定", oneButton = true).show(supportFragmentManager, "rbExit")
         }
 
         fun callService() {
