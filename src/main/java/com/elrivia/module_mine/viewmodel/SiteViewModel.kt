@@ -19,9 +19,11 @@ import com.elrivia.module_common.core.base.BaseViewModel
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.net.request.JsonRequest
 import com.elrivia.module_common.core.net.request.UploadRequest
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.FileUtils
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.widget.PickerHelper
+import app.api.ApiUrls
 import callback.RequestCallback
 import http.HttpClient
 import java.io.File
@@ -45,7 +47,7 @@ class SiteViewModel : BaseViewModel() {
     fun createSite(map: Map<String, Any>) {
         showLoading()
         HttpClient
-            .send(JsonRequest("union/site/creteSite"))
+            .send(JsonRequest(ApiUrls.siteCreate))
             .addParams(map)
             .execute(object : RequestCallback<SiteIDBean>() {
                 override fun onSuccess(data: SiteIDBean) {
@@ -73,7 +75,7 @@ class SiteViewModel : BaseViewModel() {
         // Uploads show no loading indicator. "ftype" is always "image", and "fmd5" is taken from
         // the same file that is attached as "fileData".
         HttpClient.send(
-            UploadRequest("misc/upload/add").addParam("ftype", "image")
+            UploadRequest(ApiUrls.uploadAdd).addParam("ftype", "image")
                 .addParam("fmd5", FileUtils.getFileMd5(file)).addFilePart("fileData", file)
         )
             .execute(object : RequestCallback<FileBean>() {
@@ -95,7 +97,7 @@ class SiteViewModel : BaseViewModel() {
      */
     fun loadCityList(context: Context) {
         showLoading()
-        HttpClient.send(GetRequest("misc/tool/getCityList"))
+        HttpClient.send(GetRequest(ApiUrls.cityList))
             .execute(object : RequestCallback<CityBean>() {
                 override fun onSuccess(data: CityBean) {
                     hideLoading()
@@ -108,17 +110,17 @@ class SiteViewModel : BaseViewModel() {
                         // 该省的城市列表（第2级）
                         val cities = ArrayList<Sub?>()
                         // 该省的所有地区列表（第3级）
-                        val district_AreaList = ArrayList<List<Any?>>()
+                        val districts = ArrayList<List<Any?>>()
                         for (cityItem in provinceItem.sub) {
                             // 添加该省所有地区数据
-                            district_AreaList.add(cityItem.sub)
+                            districts.add(cityItem.sub)
                             // 添加城市数据
                             cities.add(cityItem)
                         }
                         // 添加城市数据
                         cityList.add(cities)
                         // 添加地区数据
-                        districtList.add(district_AreaList)
+                        districtList.add(districts)
                     }
 
                     // The picker gets only provinces and cities, and options3 is ignored on
@@ -167,7 +169,7 @@ class SiteViewModel : BaseViewModel() {
      * 获取认证信息
      */
     fun loadAuthInfo() {
-        HttpClient.send(GetRequest("union/site/getSiteAuthInfo"))
+        HttpClient.send(GetRequest(ApiUrls.siteAuthInfo))
             .execute(object : RequestCallback<CerBean>() {
                 override fun onSuccess(data: CerBean) {
                     authInfoResult.value = data
@@ -184,7 +186,7 @@ class SiteViewModel : BaseViewModel() {
      */
     fun loadFieldNames(context: Context) {
         showLoading()
-        HttpClient.send(GetRequest("union/site/getFieldName"))
+        HttpClient.send(GetRequest(ApiUrls.siteFieldName))
             .execute(object : RequestCallback<FieldChannelBean>() {
                 override fun onSuccess(data: FieldChannelBean) {
                     hideLoading()
@@ -221,7 +223,7 @@ class SiteViewModel : BaseViewModel() {
      * 获取是否认证或运营者信息
      */
     fun loadSiteInfo() {
-        HttpClient.send(GetRequest("union/site/getSiteInfo"))
+        HttpClient.send(GetRequest(ApiUrls.siteInfo))
             .execute(object : RequestCallback<SiteInfoBean>() {
                 override fun onSuccess(data: SiteInfoBean) {
                     siteInfoResult.postValue(data)
@@ -230,7 +232,7 @@ class SiteViewModel : BaseViewModel() {
                     val type = data.type
                     val state = data.state
                     val roleId = data.role_id
-                    val apply_state = data.apply_state
+                    val applyState = data.apply_state
                     val menus: MutableList<MineBean> = ArrayList()
                     var icon: Int
                     var title: String
@@ -269,7 +271,7 @@ class SiteViewModel : BaseViewModel() {
                         // State 1 opens the certification page for the current type in check mode,
                         // for example type 2 gives "...show?type=2&check=1". Any other state goes
                         // to the chooser.
-                        url = "/choosecer/show"
+                        url = RouterPaths.CHOOSE_CER
                         color = R.color.color_FDB139
                         if (state == 1) {
                             url =
@@ -297,7 +299,7 @@ class SiteViewModel : BaseViewModel() {
                             // preview and sub-account management. Any other role sees only
                             // settings.
                             title = "账户余额"
-                            url = "/wallet/show"
+                            url = RouterPaths.WALLET
                             menus.add(
                                 MineBean(
                                     icon,
@@ -336,27 +338,27 @@ class SiteViewModel : BaseViewModel() {
                                 2 -> {
                                     icon = R.mipmap.icon_mine_operator
                                     title = "运营者信息"
-                                    var subEnable = "去升级"
-                                    var byTip = "升级成企业,享优惠"
+                                    var tips2 = "去升级"
+                                    var tips1 = "升级成企业,享优惠"
                                     val subtitle = "审核中"
                                     url =
                                         "yiyun://yiyunapp/certification/show?type=$type&check=1"
-                                    // For operators, onTheWay opens the type 1 form without check
+                                    // For operators, tips2Route opens the type 1 form without check
                                     // mode, next to the "去升级" prompt.
-                                    var onTheWay = "yiyun://yiyunapp/certification/show?type=1"
+                                    var tips2Route = "yiyun://yiyunapp/certification/show?type=1"
                                     var color = R.color.colorAccent
                                     // With apply_state 1, the entry switches to the company icon
                                     // and title and shows "审核中" in place of "去升级". The tip is
                                     // dropped, both links open type 1 in check mode, and the
                                     // colour changes.
-                                    if (apply_state == 1) {
+                                    if (applyState == 1) {
                                         icon = R.mipmap.icon_mine_company
                                         title = "主体信息"
-                                        subEnable = subtitle
-                                        byTip = ""
+                                        tips2 = subtitle
+                                        tips1 = ""
                                         url =
                                             "yiyun://yiyunapp/certification/show?type=1&check=1"
-                                        onTheWay =
+                                        tips2Route =
                                             "yiyun://yiyunapp/certification/show?type=1&check=1"
                                         color = R.color.color_FDB139
                                     }
@@ -364,10 +366,10 @@ class SiteViewModel : BaseViewModel() {
                                         MineBean(
                                             icon,
                                             title,
-                                            byTip,
+                                            tips1,
                                             url,
-                                            subEnable,
-                                            onTheWay,
+                                            tips2,
+                                            tips2Route,
                                             R.color.color_999999,
                                             color,
                                             true
@@ -397,7 +399,7 @@ class SiteViewModel : BaseViewModel() {
                             )
                             icon = R.mipmap.icon_mine_sub
                             title = "子账号管理"
-                            url = "/subaccount/show"
+                            url = RouterPaths.SUB_ACCOUNT
                             menus.add(
                                 MineBean(
                                     icon,
@@ -418,7 +420,7 @@ class SiteViewModel : BaseViewModel() {
                     // contract, sub-accounts, settings.
                     icon = R.mipmap.icon_mine_set
                     title = "设置"
-                    url = "/setup/show"
+                    url = RouterPaths.SETUP
                     menus.add(
                         MineBean(
                             icon,
@@ -446,7 +448,7 @@ class SiteViewModel : BaseViewModel() {
      * 运营者列表
      */
     fun loadSiteList() {
-        HttpClient.send(GetRequest("union/site/siteLists"))
+        HttpClient.send(GetRequest(ApiUrls.siteList))
             .execute(object : RequestCallback<SiteList>() {
                 override fun onSuccess(data: SiteList) {
                     siteListResult.postValue(data)
@@ -466,7 +468,7 @@ class SiteViewModel : BaseViewModel() {
         // Type "1" goes to the company endpoint. Any other string, "2" included, goes to the
         // personal one.
         HttpClient
-            .send(UploadRequest(if (type == "1") "union/site/companySkip1" else "union/site/personal").addParams(map))
+            .send(UploadRequest(if (type == "1") ApiUrls.companySkip else ApiUrls.sitePersonal).addParams(map))
             .execute(object : RequestCallback<String>() {
                 override fun onSuccess(data: String) {
                     hideLoading()

@@ -11,6 +11,7 @@ import com.elrivia.module_common.core.net.request.JsonRequest
 import com.elrivia.module_common.core.net.request.UploadRequest
 import com.elrivia.module_common.utils.FileUtils
 import com.hjq.toast.Toaster
+import app.api.ApiUrls
 import http.HttpClient
 import callback.RequestCallback
 import java.io.File
@@ -29,8 +30,8 @@ class WithdrawViewModel : BaseViewModel() {
      * goes only to its own field.
      */
     fun loadBillDetail(id:String){
-        HttpClient.newCall(
-            GetRequest("union/withdrawal/get").addParam("id",id)
+        HttpClient.send(
+            GetRequest(ApiUrls.withdrawalGet).addParam("id",id)
         ).execute(
             object :RequestCallback<BillDetailBean>(){
                 override fun onFailure(code: Int, message: String?) {
@@ -48,8 +49,8 @@ class WithdrawViewModel : BaseViewModel() {
     }
 
     fun loadWlist(map: Map<String, Any>){
-        HttpClient.newCall(
-            GetRequest("union/withdrawal/list").addParams(map)
+        HttpClient.send(
+            GetRequest(ApiUrls.withdrawalList).addParams(map)
         ).execute(
             object :RequestCallback<WalletBean.Wlist>(){
                 override fun onFailure(code: Int, message: String?) {
@@ -65,8 +66,8 @@ class WithdrawViewModel : BaseViewModel() {
     }
 
     fun loadWallet(){
-        HttpClient.newCall(
-            GetRequest("union/site/balance")
+        HttpClient.send(
+            GetRequest(ApiUrls.siteBalance)
         ).execute(
             object :RequestCallback<WalletBean>(){
                 override fun onFailure(code: Int, message: String?) {
@@ -82,8 +83,8 @@ class WithdrawViewModel : BaseViewModel() {
     }
 
     fun loadWithdrawInfo(){
-        HttpClient.newCall(
-            GetRequest("union/withdrawal")
+        HttpClient.send(
+            GetRequest(ApiUrls.withdrawal)
         ).execute(
             object :RequestCallback<WithDrawBean>(){
                 override fun onFailure(code: Int, message: String?) {
@@ -103,8 +104,8 @@ class WithdrawViewModel : BaseViewModel() {
      * onRequestError. Success publishes the returned string to message.
      */
     fun editWithdraw(map: Map<String, Any>){
-        HttpClient.newCall(
-            JsonRequest("union/withdrawal/edit").addParams(map)
+        HttpClient.send(
+            JsonRequest(ApiUrls.withdrawalEdit).addParams(map)
         ).execute(
             object :RequestCallback<String>(){
                 override fun onFailure(code: Int, message: String?) {
@@ -129,8 +130,8 @@ class WithdrawViewModel : BaseViewModel() {
         showLoading(false)
 
         // The MD5 is computed from the file before the request and sent with the file part.
-        HttpClient.newCall(
-            UploadRequest("misc/upload/add")
+        HttpClient.send(
+            UploadRequest(ApiUrls.uploadAdd)
                 .addParam("ftype","image")
                 .addParam("fmd5", FileUtils.getFileMd5(file))
                 .addFilePart("fileData",file)
@@ -145,8 +146,8 @@ class WithdrawViewModel : BaseViewModel() {
      */
     fun addWithdraw(money:String){
         showLoading(false)
-        HttpClient.newCall(
-            JsonRequest("union/withdrawal/add")
+        HttpClient.send(
+            JsonRequest(ApiUrls.withdrawalAdd)
 
                 .addParam("money",money)
         ).execute(

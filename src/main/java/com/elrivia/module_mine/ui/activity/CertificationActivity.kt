@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
 import com.elrivia.module_common.core.base.BaseActivity
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.core.ui.pop.ChoosePhotoPopup
 import com.elrivia.module_common.utils.EmojiInputFilter
 import com.elrivia.module_common.utils.PhoneFormatter
@@ -21,9 +22,8 @@ import analytics.Analytics
 import eventbus.EventBusProvider
 import eventbus.EventPayload
 import java.io.File
-import kotlin.jvm.JvmField
 
-@Route(path = "/certification/show")
+@Route(path = RouterPaths.CERTIFICATION)
 class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationBinding>() {
     private var photoPopup: ChoosePhotoPopup? = null
     /**
@@ -63,7 +63,7 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
     override fun initViews() {
         // result.id is the index given to uploadFile, so each server path lands in its own slot.
         viewModel.uploadFileResult.observe(this) { result ->
-            uploadedPaths[result!!.id] = result.path
+            uploadedPaths[result.id] = result.path
             val localPaths: MutableList<String> = ArrayList<String>()
             for ((i, path) in uploadedPaths.withIndex()) {
                 // Any slot still holding its local file path means that upload has not come back
@@ -101,11 +101,11 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
         }
         viewModel.authInfoResult.observe(this) { result ->
             showContentView()
-            val areaType = result!!.type
-            binding.etPhone.setText(if (areaType == 1) result.enterprise_name else result.name)
+            val certType = result.type
+            binding.etPhone.setText(if (certType == 1) result.enterprise_name else result.name)
             // Only the credit code goes through PhoneFormatter here. The ID number is shown
             // unformatted.
-            binding.etCode.setText(if (areaType == 1) PhoneFormatter.format(result.credit_code) else result.idcard_number)
+            binding.etCode.setText(if (certType == 1) PhoneFormatter.format(result.credit_code) else result.idcard_number)
             binding.etRealName.setText(result.bank)
             binding.etIdCard.setText(PhoneFormatter.format(result.bank_cardno))
             binding.etPhone.setFocusable(false)
@@ -113,7 +113,7 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
             binding.etRealName.setFocusable(false)
             binding.etIdCard.setFocusable(false)
             run {
-                if (areaType == 1) {
+                if (certType == 1) {
                     GlideImageLoader.display(result.credit_img, binding.ivFront)
                 } else {
                     GlideImageLoader.display(result.idcard_img1, binding.ivFront)
@@ -198,7 +198,7 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
             bankCardNo = binding.etIdCard.getText().toString().replace(" ", "")
             // Checks run in order, and only the first failing one shows a toast.
             if (subjectName.isNullOrEmpty()) Toaster.show(getString(if (type == "1") R.string.str_input_company_name else R.string.str_input_name))
-            else if (type == "2" && subjectName!!.length < 2) Toaster.show("请输入正确的姓名")
+            else if (type == "2" && subjectName.length < 2) Toaster.show("请输入正确的姓名")
             else if (certNumber.isNullOrEmpty()) Toaster.show(if (type == "1") "请输入社会统一信用代码" else getString(R.string.str_input_id_number))
             else if (firstImagePath.isNullOrEmpty()) {
                 if (type == "1") Toaster.show("请上传营业执照")

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
 import com.elrivia.module_common.bean.SiteList
-import com.elrivia.module_common.bean.SiteListItem
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.login.LoginManager
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.utils.ktx.addDivider
@@ -27,7 +27,7 @@ import session.AppSessionManager
 /**
  * Desc choose_site_list
  */
-@Route(path = "/choosesite/show")
+@Route(path = RouterPaths.CHOOSE_SITE)
 class ChooseSiteActivity : BaseActivity<SiteViewModel, SiteListBinding>() {
     private val siteAdapter = SiteListAdapter()
 
@@ -53,7 +53,7 @@ class ChooseSiteActivity : BaseActivity<SiteViewModel, SiteListBinding>() {
     override fun initListeners() {
         showRetryView()
         viewModel.loadSiteList()
-        binding!!.tvExitLogin.setOnClickListener { view: View? ->
+        binding.tvExitLogin.setOnClickListener { view: View? ->
             CommonDialog.setListener(object : DialogListener {
 
                 override fun onConfirm() {
@@ -77,12 +77,12 @@ class ChooseSiteActivity : BaseActivity<SiteViewModel, SiteListBinding>() {
         }
     }
 
-    override fun handleIntent(intent: Bundle?) {
+    override fun handleIntent(bundle: Bundle?) {
         activityBaseBinding.toolbar.visibility = View.GONE
-        val recyclerView = binding!!.recyclerView
+        val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         siteAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = siteAdapter.data[position] as SiteListItem
+            val bean = siteAdapter.data[position]
             UserStore.instance.siteId = bean.site_id
             //进入首页
             AppRouter.navigate(context, "yiyun://yiyunapp/index/show?index=0")

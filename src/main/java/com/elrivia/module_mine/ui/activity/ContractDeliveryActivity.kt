@@ -1,10 +1,13 @@
 package com.elrivia.module_mine.ui.activity
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
 import com.elrivia.module_common.core.base.BaseActivity
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.utils.ktx.getResColor
 import com.elrivia.module_common.utils.ktx.getThemeColor
@@ -15,7 +18,7 @@ import com.hjq.toast.Toaster
 /**
  * 合同寄送物流单号页面
  */
-@Route(path = "/contractdelivery/show")
+@Route(path = RouterPaths.CONTRACT_DELIVERY)
 class ContractDeliveryActivity : BaseActivity<ContractViewModel, ActivityContractDeliveryBinding>() {
 
     @Autowired(name = "contract_id")
@@ -33,24 +36,24 @@ class ContractDeliveryActivity : BaseActivity<ContractViewModel, ActivityContrac
 
     override fun initViews() {
         // 监听输入框变化
-        binding.etName1.addTextChangedListener(object : android.text.TextWatcher {
+        binding.etName1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // Each edit to either field re-runs the enable check. Until the first edit, the button
             // keeps the state set by the layout.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateSubmitButton()
             }
-            override fun afterTextChanged(s: android.text.Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         })
 
-        binding.etTracking.addTextChangedListener(object : android.text.TextWatcher {
+        binding.etTracking.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateSubmitButton()
             }
-            override fun afterTextChanged(s: android.text.Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         })

@@ -12,12 +12,14 @@ import com.elrivia.module_common.core.event.Subscribe
 import com.elrivia.module_common.core.event.inner.ThreadMode
 import com.elrivia.module_common.core.net.request.JsonRequest
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.CallUtils
 import com.elrivia.module_common.utils.PhoneFormatter
 import com.elrivia.module_common.utils.ktx.getResColor
 import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_mine.databinding.ActivityPhoneBinding
 import com.hjq.toast.Toaster
+import app.api.ApiUrls
 import http.HttpClient
 import eventbus.EventPayload
 import callback.RequestCallback
@@ -26,7 +28,7 @@ import callback.RequestCallback
  * Entry screen for both closing the account and changing the bound number. codeType picks the
  * flow, and only "logoff" means closing.
  */
-@Route(path = "/phone/show")
+@Route(path = RouterPaths.PHONE)
 class PhoneActivity : BaseActivity<BaseViewModel, ActivityPhoneBinding>() {
 
     @Autowired
@@ -63,15 +65,15 @@ class PhoneActivity : BaseActivity<BaseViewModel, ActivityPhoneBinding>() {
     override fun initListeners() {
         PhoneFormatter.formatInput(binding.etPhone)
         binding.etPhone.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 var enable = false
                 // Counts the raw text, spaces included, while the number actually sent has its
                 // spaces stripped.
-                if (!charSequence.isNullOrEmpty() && charSequence.length == 13) {
+                if (!s.isNullOrEmpty() && s.length == 13) {
                     enable = true
                 }
-                binding.etPhone.textSize = if (charSequence.isNullOrEmpty()) 14f else 18f
+                binding.etPhone.textSize = if (s.isNullOrEmpty()) 14f else 18f
                 binding.rbSendCode.isEnabled = enable
                 binding.rbSendCode.delegate.setBackgroundColor(
                     if (enable) getThemeColor() else getResColor(R.color.color_7000C0A7)
@@ -93,8 +95,8 @@ class PhoneActivity : BaseActivity<BaseViewModel, ActivityPhoneBinding>() {
                 "time" to System.currentTimeMillis(),
                 "type" to if (codeType == "logoff") "1" else "2"
             )
-            HttpClient.schedule(
-                JsonRequest("user/login/sendCode").addParams(params)
+            HttpClient.send(
+                JsonRequest(ApiUrls.sendCode).addParams(params)
             ).execute(object : RequestCallback<String>() {
                 override fun onFailure(code: Int, msg: String?) {
                     hideProgress()

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
 import com.elrivia.module_common.core.base.BaseActivity
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.PhoneFormatter
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.utils.ktx.getResColor
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit
  * Second step, which shows the number, counts down before resend is allowed, and submits the
  * six-digit code for closing or changing.
  */
-@Route(path = "/phonecode/show")
+@Route(path = RouterPaths.PHONE_CODE)
 class PhoneCodeActivity : BaseActivity<AccountSafeViewModel, ActivityPhoneCodeBinding>() {
     @Autowired
     @JvmField
@@ -77,16 +78,16 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel, ActivityPhoneCodeBi
     override fun initViews() {
         binding.setPresenter(PhoneCodeActions())
         // Each successful resend restarts the countdown.
-        viewModel?.sendCodeResult?.observe(this) {
+        viewModel.sendCodeResult.observe(this) {
             startCountDown()
         }
 
         // 监听注销结果
-        viewModel?.cancelResult?.observe(this) {
+        viewModel.cancelResult.observe(this) {
             // Closing the account ends the local session.
             UserStore.instance.logout(context)
         }
-        viewModel?.updatePhoneResult?.observe(this) {
+        viewModel.updatePhoneResult.observe(this) {
             Toaster.show("更换手机号成功")
             // Stores the formatted form, matching how tvCipher shows the number.
             UserStore.instance.phone = PhoneFormatter.format(phone)
@@ -102,9 +103,9 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel, ActivityPhoneCodeBi
         // succeeded.
         startCountDown() // 开启倒计时
         codeInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
-                val enable = !charSequence.isNullOrEmpty() && charSequence.length == 6
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val enable = !s.isNullOrEmpty() && s.length == 6
                 binding.btnSendCode.isEnabled = enable
                 binding.btnSendCode.delegate.setBackgroundColor(
                     if (enable) getThemeColor() else getResColor(R.color.color_7000C0A7)
@@ -145,9 +146,9 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel, ActivityPhoneCodeBi
                 mapOf("phone" to phone, "code" to binding.etCode.text.toString())
             //注销
             if (codeType == "logoff") {
-                viewModel?.cancelAccount(params)
+                viewModel.cancelAccount(params)
             } else { //修改手机号
-                viewModel!!.updatePhone(params)
+                viewModel.updatePhone(params)
             }
         }
 
@@ -157,7 +158,7 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel, ActivityPhoneCodeBi
         fun sendCode() {
             val params =
                 mapOf("phone" to phone, "time" to System.currentTimeMillis(), "type" to if (codeType == "logoff") "1" else "2")
-            viewModel?.sendCode(params)
+            viewModel.sendCode(params)
         }
     }
 }

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
 import com.elrivia.module_common.core.base.BaseActivity
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.EmojiInputFilter
 import com.elrivia.module_common.utils.ktx.getResColor
@@ -20,7 +21,7 @@ import com.hjq.toast.Toaster
 /**
  * 发送发票
  */
-@Route(path = "/sendinvoice/show")
+@Route(path = RouterPaths.SEND_INVOICE)
 class SendInvoiceActivity : BaseActivity<WithdrawViewModel, ActivityUpdateInvoiceBinding>() {
     override fun getLayoutId(): Int = com.elrivia.module_mine.R.layout.activity_update_invoice
 
@@ -63,17 +64,17 @@ class SendInvoiceActivity : BaseActivity<WithdrawViewModel, ActivityUpdateInvoic
     override fun initListeners() {
         // 提交事件
         activityBaseBinding.rightText.setOnClickListener {
-            val name = binding.etName.text.toString()
+            val expressNo = binding.etName.text.toString()
             // Repeats the empty check so an empty value is never sent, whatever the button's
             // clickable state.
-            if (name.isEmpty()) {
+            if (expressNo.isEmpty()) {
                 Toaster.show(getString(R.string.str_input_invoice_number))
                 return@setOnClickListener
             }
             showProgress()
             // The typed text is saved as the express_no field of invoice invoiceId.
             val map = mapOf(
-                "id" to invoiceId, "field" to "express_no", "value" to name
+                "id" to invoiceId, "field" to "express_no", "value" to expressNo
             )
             viewModel.editWithdraw(map)
         }

@@ -11,6 +11,7 @@ import com.elrivia.module_common.core.event.Subscribe
 import com.elrivia.module_common.core.event.inner.ThreadMode
 import com.elrivia.module_common.core.login.LoginManager
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.core.ui.pop.ChangeDomainPopup
 import com.elrivia.module_common.utils.AppInfoUtils
 import com.elrivia.module_common.utils.CacheUtils
@@ -27,7 +28,7 @@ import eventbus.EventPayload
 /**
  * 设置页面
  */
-@Route(path = "/setup/show")
+@Route(path = RouterPaths.SETUP)
 class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
     private var hasNewVersion = false
 
@@ -81,12 +82,11 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
         }
 
         fun openAccountSafety() {
-            AppRouter.navigate(context, "/accountsafe/show")
+            AppRouter.navigate(context, RouterPaths.ACCOUNT_SAFE)
         }
 
         fun showClearCacheDialog() {
-            val builder = CommonDialog
-            builder.setListener(object : CommonDialog.DialogListener {
+            CommonDialog.setListener(object : CommonDialog.DialogListener {
                 override fun onCancel() {
                 }
 
@@ -95,7 +95,7 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
                     binding.tvItem1.text = "0.0M"
                 }
             })
-            builder.newInstance("提示", "确定清除缓存吗？", "确定", oneButton = true).show(supportFragmentManager, "llClearCache")
+            CommonDialog.newInstance("提示", "确定清除缓存吗？", "确定", oneButton = true).show(supportFragmentManager, "llClearCache")
         }
 
         fun showChangeDomainPopup() {
@@ -121,7 +121,7 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
         }
 
         fun openChooseSite() {
-            AppRouter.navigate(context, "/choosesite/show")
+            AppRouter.navigate(context, RouterPaths.CHOOSE_SITE)
         }
 
         fun sendEmail() {
@@ -129,8 +129,7 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
         }
 
         fun showLogoutDialog() {
-            val builder = CommonDialog
-            builder.setListener(object : CommonDialog.DialogListener {
+            CommonDialog.setListener(object : CommonDialog.DialogListener {
                 override fun onCancel() {
                 }
 
@@ -142,7 +141,7 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
                     })
                 }
             })
-            builder.newInstance("提示", "确定退出登录吗？", "确定", oneButton = true).show(supportFragmentManager, "rbExit")
+            CommonDialog.newInstance("提示", "确定退出登录吗？", "确定", oneButton = true).show(supportFragmentManager, "rbExit")
         }
 
         fun callService() {

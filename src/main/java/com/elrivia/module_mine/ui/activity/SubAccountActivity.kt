@@ -5,9 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
-import com.elrivia.module_common.bean.SubAccountListBeanItem
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.ktx.addDivider
 import com.elrivia.module_common.utils.ktx.getResColor
@@ -19,7 +19,7 @@ import com.elrivia.module_mine.viewmodel.SubAccountViewModel
 /**
  * 子账户
  */
-@Route(path = "/subaccount/show")
+@Route(path = RouterPaths.SUB_ACCOUNT)
 class SubAccountActivity : BaseActivity<SubAccountViewModel, ActivitySubAccountBinding>() {
 
     private val subAccountAdapter = SubAccountAdapter()
@@ -46,7 +46,7 @@ class SubAccountActivity : BaseActivity<SubAccountViewModel, ActivitySubAccountB
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         subAccountAdapter.setOnItemClickListener { _, _, position ->
-            val subAccountListBeanItem = subAccountAdapter.data[position] as SubAccountListBeanItem
+            val subAccountListBeanItem = subAccountAdapter.data[position]
             CreateSubAccountActivity.start(context, subAccountListBeanItem)
         }
         recyclerView.adapter = subAccountAdapter
@@ -77,7 +77,7 @@ class SubAccountActivity : BaseActivity<SubAccountViewModel, ActivitySubAccountB
     override fun initListeners() {
         showRetryView()
         activityBaseBinding.rightText.setOnClickListener {
-            AppRouter.navigate(context, "/createsubaccount/show")
+            AppRouter.navigate(context, RouterPaths.CREATE_SUB_ACCOUNT)
         }
     }
 }

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.bean.WithDrawBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.MoneyFormatter
 import com.elrivia.module_common.utils.ktx.getResColor
 import com.elrivia.module_common.utils.ktx.getThemeColor
@@ -22,7 +23,7 @@ import com.hjq.toast.Toaster
 /**
  * 提现
  */
-@Route(path = "/withdrwa/show")
+@Route(path = RouterPaths.WITHDRAW)
 class WithDrawActivity : BaseActivity<WithdrawViewModel, WithDrawBinding>() {
 
     /**
@@ -137,8 +138,8 @@ class WithDrawActivity : BaseActivity<WithdrawViewModel, WithDrawBinding>() {
      * 填充全部可提现余额
      */
     private fun fillAvailableAmount(view: View) {
-        val temp = siteInfo?.amount ?: ""
-        val amount = MoneyFormatter.formatMoney(temp)
+        val availableAmount = siteInfo?.amount ?: ""
+        val amount = MoneyFormatter.formatMoney(availableAmount)
         // setText fires both watchers, so the submit button is enabled whenever the formatted
         // amount is non-empty.
         etMoney.setText(amount)

@@ -11,6 +11,7 @@ import com.elrivia.module_common.bean.BillDetailBean
 import com.elrivia.module_common.bean.FileBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.core.ui.pop.ChoosePhotoPopup
 import com.elrivia.module_common.core.ui.pop.VideoImgPreviewPopup
 import com.elrivia.module_common.utils.DateUtils
@@ -25,12 +26,11 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import java.io.File
-import kotlin.jvm.JvmField
 
 /**
  * 提现明细
  */
-@Route(path = "/withdrawdetail/show")
+@Route(path = RouterPaths.WITHDRAW_DETAIL)
 class WithDrawDetailActivity : BaseActivity<WithdrawViewModel, WithDrawDetailBinding>() {
 
     private var invoiceImg: String = ""
@@ -79,7 +79,7 @@ class WithDrawDetailActivity : BaseActivity<WithdrawViewModel, WithDrawDetailBin
         // 图片选择回调
         PhotoSelectorUtils.setOnPhotoSelectedListener(object :
             PhotoSelectorUtils.OnPhotoSelectedListener {
-            override fun onPhotoSelected(result: java.util.ArrayList<LocalMedia>) {
+            override fun onPhotoSelected(result: ArrayList<LocalMedia>) {
                 // Only the first selected item is used. Its local preview is shown before the
                 // upload finishes.
                 val path = result[0].availablePath
