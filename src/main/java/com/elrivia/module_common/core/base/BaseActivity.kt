@@ -175,7 +175,7 @@ abstract class BaseActivity<VM : BaseViewModel, VD : ViewDataBinding> : AppCompa
     }
 
     /** 显示软键盘 */
-    protected open fun showSoftInput2(editText: EditText) {
+    protected open fun showSoftInput(editText: EditText) {
         editText.setFocusable(true)
         editText.setFocusableInTouchMode(true)
         editText.requestFocus()

@@ -199,7 +199,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // The base layout's title bar is hidden: the page draws its own close icon.
         activityBaseBinding.toolbar.visibility = View.GONE
         etPhone.postDelayed({
-            showSoftInput2(etPhone)
+            showSoftInput(etPhone)
         }, 500)
     }
 }

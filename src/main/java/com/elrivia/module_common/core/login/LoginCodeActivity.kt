@@ -133,7 +133,7 @@ class LoginCodeActivity : BaseActivity<LoginViewModel, ActivityLoginCodeBinding>
         codeInput = binding.codeInput
         countDownView = binding.tvFourth
         codeInput.postDelayed({
-            showSoftInput2(codeInput)
+            showSoftInput(codeInput)
         }, 500)
         sendLoginCode()
     }

@@ -48,7 +48,7 @@ class PhoneActivity : BaseActivity<BaseViewModel, ActivityPhoneBinding>() {
         codeType = intent.getStringExtra("code_type").toString()
         setTitle2(title)
         // The delay lets the window attach before the keyboard is requested.
-        binding.etPhone.postDelayed({ showSoftInput2(binding.etPhone) }, 500)
+        binding.etPhone.postDelayed({ showSoftInput(binding.etPhone) }, 500)
         if (codeType == "logoff") {
             binding.tvTips.text = "注销后将无法恢复"
             binding.tvTips.setTextColor(getResColor(R.color.color_FA6151))

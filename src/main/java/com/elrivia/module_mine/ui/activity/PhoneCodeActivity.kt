@@ -62,7 +62,7 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel, ActivityPhoneCodeBi
         codeType = intent.getStringExtra("code_type").toString()
         title = intent.getStringExtra("title").toString()
         setTitle2(title)
-        codeInput.postDelayed({ showSoftInput2(codeInput) }, 500)
+        codeInput.postDelayed({ showSoftInput(codeInput) }, 500)
     }
 
     override fun onDestroy() {

@@ -57,7 +57,7 @@ class SendInvoiceActivity : BaseActivity<WithdrawViewModel, ActivityUpdateInvoic
             DensityUtils.dp2px(context, 4f)
         )
         activityBaseBinding.rightText.visibility = View.VISIBLE
-        binding.etName.postDelayed({ showSoftInput2(binding.etName) }, 500)
+        binding.etName.postDelayed({ showSoftInput(binding.etName) }, 500)
     }
 
     override fun initListeners() {

@@ -130,7 +130,7 @@ class WithDrawActivity : BaseActivity<WithdrawViewModel, WithDrawBinding>() {
      * 显示键盘
      */
     private fun showKeyboard() {
-        showSoftInput2(etMoney)
+        showSoftInput(etMoney)
     }
 
     /**
