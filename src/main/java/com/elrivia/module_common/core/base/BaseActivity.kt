@@ -217,11 +217,7 @@ abstract class BaseActivity<VM : BaseViewModel, VD : ViewDataBinding> : AppCompa
         swipeBackLayout?.apply { setSensitivity(this@BaseActivity.context, size) }
     }
 
-    /**
-     * Java callers see this method as setTitle1.
-     */
-    @JvmName("setTitle1")
-    protected fun setTitle2(title: String) {
+    protected fun setPageTitle(title: String) {
         activityBaseBinding.titleText.text = title
     }
 

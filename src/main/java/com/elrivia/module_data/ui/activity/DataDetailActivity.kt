@@ -129,7 +129,7 @@ class DataDetailActivity : BaseActivity<DataViewModel, ActivityDataDetailBinding
         title = "" + intent.getStringExtra("title")
         cid = "" + intent.getStringExtra("cid")
         siteType = "" + intent.getStringExtra("siteType")
-        setTitle2(title)
+        setPageTitle(title)
         // Only cid "3" shows the month/detail toggle, so month mode is reachable only there.
         if (cid == "3") {
             activityBaseBinding.rightText.visibility = View.VISIBLE

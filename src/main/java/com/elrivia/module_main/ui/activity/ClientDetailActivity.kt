@@ -187,7 +187,7 @@ class ClientDetailActivity : BaseActivity<ClientViewModel, ActivityClientDetailB
         clientId= intent.getStringExtra("id").toString()
         userId= intent.getStringExtra("user_id").toString()
         val title: String = getString(R.string.str_client_details)
-        setTitle2(title)
+        setPageTitle(title)
         activityBaseBinding.toolbar.setBackgroundColor(getThemeColor())
         activityBaseBinding.titleText.setTextColor(getResColor(R.color.white))
         activityBaseBinding.backIcon.setImageResource(R.mipmap.icon_back_white)

@@ -133,7 +133,7 @@ class ClientListActivity : BaseActivity<ClientViewModel, ActivityClientBinding>(
         clientType = intent.getStringExtra("type").toString()
         title = intent.getStringExtra("title").toString()
         clientId = intent.getStringExtra("id").toString()
-        setTitle2(title)
+        setPageTitle(title)
 
         // The filter bar is shown only for types other than "0", "1", "2" and "4".
         binding.rvFilter.setVisibility(if ("1" == clientType || "2" == clientType || "0" == clientType || "4" == clientType) View.GONE else View.VISIBLE)

@@ -19,7 +19,7 @@ class AccountSafeActivity : BaseActivity<BaseViewModel, ActivityAccountSafeBindi
     }
 
     override fun handleIntent(savedInstanceState: Bundle?) {
-        setTitle2(getString(R.string.str_account_safe))
+        setPageTitle(getString(R.string.str_account_safe))
     }
 
     /**

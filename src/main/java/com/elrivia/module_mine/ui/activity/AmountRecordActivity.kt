@@ -61,7 +61,7 @@ class AmountRecordActivity : BaseActivity<WithdrawViewModel, ActivityAmountRecor
     }
 
     override fun handleIntent(savedInstanceState: Bundle?) {
-        setTitle2(getString(R.string.str_with_draw_record))
+        setPageTitle(getString(R.string.str_with_draw_record))
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@AmountRecordActivity.context)
             recordAdapter.loadMoreModule.setOnLoadMoreListener { loadRecords(true) }

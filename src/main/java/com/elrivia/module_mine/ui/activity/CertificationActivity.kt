@@ -124,7 +124,7 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
     }
 
     override fun handleIntent(savedInstanceState: Bundle?) {
-        setTitle2(getString(R.string.str_certification))
+        setPageTitle(getString(R.string.str_certification))
         // Intent extras overwrite the autowired values. toString() turns a missing extra into the
         // text "null".
         type = getIntent().getStringExtra("type").toString()
@@ -160,7 +160,7 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
             binding.btnSubmit.visibility = View.GONE
             binding.llAvatar.visibility = View.GONE
             binding.tvHint2.visibility = View.GONE
-            setTitle2(if (type == "1") "主体信息" else "运营者信息")
+            setPageTitle(if (type == "1") "主体信息" else "运营者信息")
         }
         // Inputs are formatted with spaces while typing. The spaces are stripped again when
         // submitting.

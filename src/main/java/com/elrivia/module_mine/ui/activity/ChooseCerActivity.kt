@@ -53,7 +53,7 @@ class ChooseCerActivity : BaseActivity<SiteViewModel, ChooseCerBinding>() {
 
     override fun handleIntent(intent: Bundle?) {
         val title = getString(R.string.str_certification)
-        setTitle2(title)
+        setPageTitle(title)
     }
 
     /**

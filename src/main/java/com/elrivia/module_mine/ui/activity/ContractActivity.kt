@@ -126,7 +126,7 @@ class ContractActivity : BaseActivity<ContractViewModel, ActivityContractBinding
 
 
     override fun handleIntent(intent: Bundle?) {
-        setTitle2(getString(R.string.str_contract_preview))
+        setPageTitle(getString(R.string.str_contract_preview))
         contractState = "" + getIntent().getStringExtra("contract_state")
     }
 

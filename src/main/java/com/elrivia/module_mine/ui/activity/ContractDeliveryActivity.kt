@@ -23,7 +23,7 @@ class ContractDeliveryActivity : BaseActivity<ContractViewModel, ActivityContrac
     var contractId: String = ""
 
     override fun handleIntent(bundle: Bundle?) {
-        setTitle2(getString(R.string.str_contract_delivery))
+        setPageTitle(getString(R.string.str_contract_delivery))
         // Reads the extra directly and overwrites the autowired value. If the extra is absent,
         // toString() on null gives the literal text "null", not "".
         contractId = intent.getStringExtra("contract_id").toString()

@@ -25,7 +25,7 @@ class CreateSiteActivity : BaseActivity<SiteViewModel, ActivityCreateSiteBinding
         // Swipe-back is turned off and the title bar is hidden, so leaving depends on this page's
         // own controls.
         setGestureEnabled(false)
-        setTitle2(getString(R.string.str_site_info))
+        setPageTitle(getString(R.string.str_site_info))
         activityBaseBinding.toolbar.visibility = View.GONE
         // These filters cap the name at 10 characters and block emoji. Together with the minimum
         // in validateAndSubmit, this gives the 4–10 rule.

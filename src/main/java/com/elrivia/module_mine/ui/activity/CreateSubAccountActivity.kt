@@ -46,7 +46,7 @@ class CreateSubAccountActivity : BaseActivity<SubAccountViewModel, ActivityCreat
     }
 
     override fun handleIntent(bundle: Bundle?) {
-        setTitle2(getString(R.string.str_create_sub_account))
+        setPageTitle(getString(R.string.str_create_sub_account))
 
         subAccount = intent.getSerializableExtra("subAccountBean") as SubAccountListBeanItem?
         if (subAccount != null) {

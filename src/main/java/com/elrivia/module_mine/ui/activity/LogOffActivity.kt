@@ -19,7 +19,7 @@ import com.hjq.toast.Toaster
 @Route(path = "/logoff/show")
 class LogOffActivity : BaseActivity<BaseViewModel, ActivityLogOffBinding>() {
     override fun handleIntent(bundle: Bundle?) {
-        setTitle2(getString(R.string.str_log_off))
+        setPageTitle(getString(R.string.str_log_off))
     }
 
     override fun getLayoutId(): Int = com.elrivia.module_mine.R.layout.activity_log_off

@@ -46,7 +46,7 @@ class PhoneActivity : BaseActivity<BaseViewModel, ActivityPhoneBinding>() {
         // "logoff", so the change-number tips and send type then apply.
         title = intent.getStringExtra("title").toString()
         codeType = intent.getStringExtra("code_type").toString()
-        setTitle2(title)
+        setPageTitle(title)
         // The delay lets the window attach before the keyboard is requested.
         binding.etPhone.postDelayed({ showSoftInput(binding.etPhone) }, 500)
         if (codeType == "logoff") {

@@ -61,7 +61,7 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel, ActivityPhoneCodeBi
         phone = intent.getStringExtra("phone").toString()
         codeType = intent.getStringExtra("code_type").toString()
         title = intent.getStringExtra("title").toString()
-        setTitle2(title)
+        setPageTitle(title)
         codeInput.postDelayed({ showSoftInput(codeInput) }, 500)
     }
 

@@ -36,7 +36,7 @@ class SendInvoiceActivity : BaseActivity<WithdrawViewModel, ActivityUpdateInvoic
     var invoiceId: String = ""
 
     override fun handleIntent(bundle: Bundle?) {
-        setTitle2(getString(R.string.str_send_invoice))
+        setPageTitle(getString(R.string.str_send_invoice))
         invoiceId = intent.getStringExtra("id").toString()
         // Matches the 30-character limit in updateSubmitButton, so typed text can never exceed
         // what still enables submit.

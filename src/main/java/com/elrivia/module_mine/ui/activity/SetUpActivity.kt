@@ -38,7 +38,7 @@ class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
 
 
     override fun handleIntent(bundle: Bundle?) {
-        setTitle2(getString(R.string.str_set_up))
+        setPageTitle(getString(R.string.str_set_up))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_THREAD)

@@ -36,7 +36,7 @@ class SubAccountActivity : BaseActivity<SubAccountViewModel, ActivitySubAccountB
 
 
     override fun handleIntent(bundle: Bundle?) {
-        setTitle2(getString(R.string.str_sub_account))
+        setPageTitle(getString(R.string.str_sub_account))
         activityBaseBinding.rightText.visibility = View.VISIBLE
         activityBaseBinding.rightText.text = "新建"
         activityBaseBinding.rightText.setTextColor(getResColor(R.color.white))

@@ -51,7 +51,7 @@ class WalletActivity : BaseActivity<WithdrawViewModel, ActivityWalletBinding>() 
     }
 
     override fun handleIntent(bundle: Bundle?) {
-        setTitle2(getString(R.string.str_account_balance))
+        setPageTitle(getString(R.string.str_account_balance))
         activityBaseBinding.toolbar.setBackgroundColor(getThemeColor())
         activityBaseBinding.rightText.text = getString(R.string.str_with_draw_record)
         activityBaseBinding.rightText.setTextColor(getResColor(R.color.white))

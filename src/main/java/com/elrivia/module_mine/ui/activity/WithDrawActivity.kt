@@ -52,7 +52,7 @@ class WithDrawActivity : BaseActivity<WithdrawViewModel, WithDrawBinding>() {
 
     override fun handleIntent(bundle: Bundle?) {
         val title = getString(com.elrivia.module_common.R.string.str_with_draw)
-        setTitle2(title)
+        setPageTitle(title)
         etMoney = binding.etMoney
         activityBaseBinding.toolbar.setBackgroundColor(getResColor(com.elrivia.module_common.R.color.color_F4F5F7))
         // Delayed 500 ms so the keyboard request runs after the rest of the screen setup.

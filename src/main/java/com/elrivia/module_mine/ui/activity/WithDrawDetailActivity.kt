@@ -51,7 +51,7 @@ class WithDrawDetailActivity : BaseActivity<WithdrawViewModel, WithDrawDetailBin
         // the text "null".
         id = intent.getStringExtra("id").toString()
         val title = getString(R.string.str_billing_detail)
-        setTitle2(title)
+        setPageTitle(title)
         initProgress()
     }
 

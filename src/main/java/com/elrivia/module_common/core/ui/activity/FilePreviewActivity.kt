@@ -16,7 +16,7 @@ class FilePreviewActivity : BaseActivity<BaseViewModel, ActivityFilePreviewBindi
     override fun getLayoutId(): Int = R.layout.activity_file_preview
 
     override fun handleIntent(bundle: Bundle?) {
-        setTitle2(intent.getStringExtra("fileName").orEmpty())
+        setPageTitle(intent.getStringExtra("fileName").orEmpty())
     }
 
     override fun initViews() {

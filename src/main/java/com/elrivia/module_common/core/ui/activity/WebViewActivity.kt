@@ -24,7 +24,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityBaseWebBinding>() {
     override fun handleIntent(bundle: Bundle?) {
         webUrl = intent.getStringExtra("webUrl").orEmpty()
         webTitle = intent.getStringExtra("webTitle").orEmpty()
-        setTitle2(webTitle)
+        setPageTitle(webTitle)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -37,7 +37,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityBaseWebBinding>() {
             }
 
             override fun onReceivedTitle(view: WebView, title: String?) {
-                if (webTitle.isEmpty()) setTitle2(title.orEmpty())
+                if (webTitle.isEmpty()) setPageTitle(title.orEmpty())
             }
         }
         binding.webView.loadUrl(webUrl)
