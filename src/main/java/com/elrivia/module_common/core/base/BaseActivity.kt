@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.customview.widget.ViewDragHelper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -72,8 +73,7 @@ abstract class BaseActivity<VM : BaseViewModel, VD : ViewDataBinding> : AppCompa
             titleText.setOnClickListener(this@BaseActivity)
         }
         multiStateView = SimpleMultiStateView(this)
-        // -1 is MATCH_PARENT for both width and height.
-        val frameParams = FrameLayout.LayoutParams(-1, -1) // 和父容器一样大
+        val frameParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT) // 和父容器一样大
         multiStateView!!.layoutParams = frameParams
         multiStateView!!.setonReLoadlistener { onReload() }
         // Each inflateBinding() call inflates a fresh layout and reassigns binding, so binding
@@ -90,13 +90,13 @@ abstract class BaseActivity<VM : BaseViewModel, VD : ViewDataBinding> : AppCompa
         swipeHelper?.getSwipeBackLayout()?.apply {
             setSensitivity(this@BaseActivity.context, 0.2f)
             setSwipeMode(49)
-            setEdgeTrackingEnabled(1)
-            setShadow(R.drawable.swipe_back, 1)
+            setEdgeTrackingEnabled(ViewDragHelper.EDGE_LEFT)
+            setShadow(R.drawable.swipe_back, ViewDragHelper.EDGE_LEFT)
             addSwipeListener(object : SwipeBackLayout.SwipeListener {
                 override fun onScrollStateChanged(state: Int, scrollPercent: Float) {
                     // Back presses stay ignored from panel open until the scroll state returns to
-                    // 0.
-                    if (state == 0) backPressBlocked = false
+                    // idle.
+                    if (state == ViewDragHelper.STATE_IDLE) backPressBlocked = false
                 }
 
                 override fun onPanelOpened() {
