@@ -352,10 +352,10 @@ abstract class BaseActivity<VM : BaseViewModel, VD : ViewDataBinding> : AppCompa
 
     protected fun hideKeyboard() {
         val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        val activity = currentFocus
+        val focusedView = currentFocus
         // With no focused view there is no window token to use, so the keyboard is left as is.
-        if (activity != null) {
-            inputMethodManager.hideSoftInputFromWindow(activity.applicationWindowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        if (focusedView != null) {
+            inputMethodManager.hideSoftInputFromWindow(focusedView.applicationWindowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 }
