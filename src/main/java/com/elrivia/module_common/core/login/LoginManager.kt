@@ -4,6 +4,7 @@ import analytics.Analytics
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import app.api.ApiUrls
 import callback.RequestCallback
 import com.elrivia.module_common.bean.LoginUserBean
 import com.elrivia.module_common.core.net.request.GetRequest
@@ -167,7 +168,7 @@ object LoginManager {
         val pushRegisterCallback = PushRegisterCallback()
         // Both results are ignored, so a failed push upload does not affect login.
         HttpClient.instance
-            .send(JsonRequest("misc/push/add").addCommonParams(true))
+            .send(JsonRequest(ApiUrls.pushAdd).addCommonParams(true))
             .execute(pushRegisterCallback)
     }
 
@@ -185,7 +186,7 @@ object LoginManager {
     fun loginByToken(token: TokenRet?) {
         val fastLoginCallback = FastLoginCallback()
         HttpClient.instance
-            .send(JsonRequest("user/login/phoneFastLogin").addParam("code", token?.getToken()).addParam("outid", token?.getRequestId()).addCommonParams(true))
+            .send(JsonRequest(ApiUrls.phoneFastLogin).addParam("code", token?.getToken()).addParam("outid", token?.getRequestId()).addCommonParams(true))
             .execute(fastLoginCallback)
     }
 
@@ -197,7 +198,7 @@ object LoginManager {
         showLoadDialog()
         val logoutRequestCallback = LogoutRequestCallback(listener)
         HttpClient.instance
-            .send(GetRequest("user/login/logout"))
+            .send(GetRequest(ApiUrls.logout))
             .execute(logoutRequestCallback)
     }
 

@@ -1,6 +1,7 @@
 package com.elrivia.module_common.core.login
 
 import androidx.lifecycle.MutableLiveData
+import app.api.ApiUrls
 import callback.RequestCallback
 import com.elrivia.module_common.bean.LoginUserBean
 import com.elrivia.module_common.core.base.BaseViewModel
@@ -30,7 +31,7 @@ class LoginViewModel : BaseViewModel() {
             }
         }
         HttpClient.instance
-            .send(JsonRequest("user/login/phoneLogin").addParams(params).addCommonParams(true))
+            .send(JsonRequest(ApiUrls.phoneLogin).addParams(params).addCommonParams(true))
             .execute(phoneLoginCallback)
     }
 
@@ -48,7 +49,7 @@ class LoginViewModel : BaseViewModel() {
             }
         }
         HttpClient.instance
-            .send(JsonRequest("user/login/sendCode").addParams(params))
+            .send(JsonRequest(ApiUrls.sendCode).addParams(params))
             .execute(smsCodeCallback)
     }
 }

@@ -2,6 +2,7 @@ package com.elrivia.module_common.core.router.custom
 
 import android.content.Context
 import android.os.Bundle
+import app.api.ApiUrls
 import com.elrivia.module_common.bean.ShareBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.net.request.GetRequest
@@ -30,7 +31,7 @@ class ShareMiniRouteHandler :RouteHandler{
                 // The progress indicator shown here is hidden in both onFailure and onSuccess.
                 activity.showProgress()
                 HttpClient.send(
-                    GetRequest("union/site/share")
+                    GetRequest(ApiUrls.siteShare)
                         .addParam("topic_type", topicType)
                         .addParam("topic_id", topicId)
                 ).execute(ShareMiniCallback(activity, shareType, context))

@@ -3,6 +3,7 @@ package com.elrivia.module_common.core.router.custom
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import app.api.ApiUrls
 import com.elrivia.module_common.bean.PosterBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.net.request.GetRequest
@@ -29,7 +30,7 @@ class SharePosterRouteHandler : RouteHandler {
                 // permission request.
                 val activity = context as BaseActivity<*, *>
                 activity.showProgress()
-                HttpClient.send(GetRequest("union/site/getPoster"))
+                HttpClient.send(GetRequest(ApiUrls.sitePoster))
                     .execute(PosterCallback(activity,context))
             }
         }
