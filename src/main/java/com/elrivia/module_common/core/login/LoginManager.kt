@@ -10,6 +10,7 @@ import com.elrivia.module_common.bean.LoginUserBean
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.net.request.JsonRequest
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.utils.log.LogUtils
 import com.elrivia.module_common.widget.LoadDialog
@@ -70,7 +71,7 @@ object LoginManager {
                     AppSessionManager.clearSession()
                 } else {
                     // Any failure code other than 700000 falls back to the regular login page.
-                    AppRouter.navigate(context, "/login/show")
+                    AppRouter.navigate(context, RouterPaths.LOGIN)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

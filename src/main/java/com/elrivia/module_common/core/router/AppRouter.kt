@@ -24,15 +24,13 @@ object AppRouter {
      */
     private var routerCallback: RouterCallback? = null
     private var appContext: Context? = null
-    private var appScheme = "yiyun://yiyunapp"
-    private var callScheme = "yiyun://call"
     private var showSuffix = "/show"
 
     // 路由分发表
     private val routeHandlers: Map<String, RouteHandler> = mapOf(
-        "/share_poster" to SharePosterRouteHandler(),
-        "/open_mini" to OpenMiniRouteHandler(),
-        "/share_mini" to ShareMiniRouteHandler()
+        RouterPaths.SHARE_POSTER to SharePosterRouteHandler(),
+        RouterPaths.OPEN_MINI to OpenMiniRouteHandler(),
+        RouterPaths.SHARE_MINI to ShareMiniRouteHandler()
     )
 
     /**
@@ -128,10 +126,10 @@ object AppRouter {
     private fun extractRoutePath(url: String): String {
         val queryIndex = url.indexOf("?", 0, false)
         return when {
-            url.startsWith(appScheme) ->
-                url.substring(appScheme.length, if (queryIndex == -1) url.length else queryIndex)
-            url.startsWith(callScheme) ->
-                url.substring(callScheme.length, if (queryIndex == -1) url.length else queryIndex)
+            url.startsWith(RouterPaths.APP_SCHEME) ->
+                url.substring(RouterPaths.APP_SCHEME.length, if (queryIndex == -1) url.length else queryIndex)
+            url.startsWith(RouterPaths.CALL_SCHEME) ->
+                url.substring(RouterPaths.CALL_SCHEME.length, if (queryIndex == -1) url.length else queryIndex)
             else -> ""
         }
     }
@@ -177,7 +175,7 @@ object AppRouter {
      * 调用路由回调：判断显示模式
      */
     private fun resolveCallRoute(routerPath: String, bundle: Bundle?): Pair<String, Boolean> {
-        val path = routerPath.replace(appScheme, "")
+        val path = routerPath.replace(RouterPaths.APP_SCHEME, "")
         val isShow = path.endsWith(showSuffix, ignoreCase = false)
         routerCallback?.onNativeRoute(appContext, path, isShow, bundle)
         return Pair(path, isShow)
@@ -266,7 +264,7 @@ object AppRouter {
                 when {
                     // Call-scheme paths are checked first. Their query values go into the bundle
                     // undecoded.
-                    path.startsWith(callScheme) -> {
+                    path.startsWith(RouterPaths.CALL_SCHEME) -> {
                         // call://xxx/xxx?xxx
                         val bundle = parseQueryBundle(path)
                         dispatchRoute(context, path, bundle)
@@ -281,7 +279,7 @@ object AppRouter {
                             navigateToH5(path)
                         }
                     }
-                        path.startsWith(callScheme) -> {
+                        path.startsWith(RouterPaths.CALL_SCHEME) -> {
                             if(path.contains("?", false)){
                                 val (pathOfJump, bundle) = splitPathAndParams(path)
                                 routerCallback?.onOtherRoute(appContext,pathOfJump, bundle, "")

@@ -1,8 +1,8 @@
 package com.elrivia.module_common.core.router
 
 /**
- * The schemes match AppRouter's appScheme and callScheme. The three special paths are the keys of
- * its dispatch table.
+ * AppRouter reads the schemes from here. The three special paths are the keys of its dispatch
+ * table.
  */
 class RouterPaths {
     // 应用基础协议

@@ -3,6 +3,7 @@ package com.elrivia.module_common.core.router.custom
 import android.content.Context
 import android.os.Bundle
 import com.elrivia.module_common.core.router.RouteHandler
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.core.share.core.ShareManager
 import com.elrivia.module_common.core.share.core.shareparam.MiniProgramParam
 import java.net.URLDecoder
@@ -14,7 +15,7 @@ class OpenMiniRouteHandler: RouteHandler {
         bundle: Bundle
     ): String? {
         when {
-            path.contains("/open_mini") -> {
+            path.contains(RouterPaths.OPEN_MINI) -> {
                 // A missing key becomes the text "null", because toString() on a null String?
                 // returns "null". Only miniPath is URL-decoded.
                 val miniPath = bundle.getString("miniPath").toString()

@@ -7,6 +7,7 @@ import com.elrivia.module_common.bean.ShareBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.router.RouteHandler
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.core.share.core.ShareManager
 import com.elrivia.module_common.core.share.core.shareparam.MiniProgramParam
 import com.elrivia.module_common.core.share.core.shareparam.ThumbImage
@@ -20,7 +21,7 @@ class ShareMiniRouteHandler :RouteHandler{
 
     override fun handleRoute(context: Context, path: String, bundle: Bundle): String? {
         when {
-            path.contains("/share_mini") -> {
+            path.contains(RouterPaths.SHARE_MINI) -> {
                 // Missing keys turn into the text "null" and are still sent as query parameters.
                 val topicType = bundle.getString("topic_type").toString()
                 val topicId = bundle.getString("topic_id").toString()

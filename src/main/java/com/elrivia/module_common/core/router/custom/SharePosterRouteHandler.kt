@@ -8,6 +8,7 @@ import com.elrivia.module_common.bean.PosterBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.router.RouteHandler
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.core.share.core.shareparam.ImageShareParam
 import com.elrivia.module_common.core.share.core.shareparam.ThumbImage
 import callback.RequestCallback
@@ -25,7 +26,7 @@ class SharePosterRouteHandler : RouteHandler {
         bundle: Bundle
     ): String? {
         when {
-            path.contains("/share_poster") -> {
+            path.contains(RouterPaths.SHARE_POSTER) -> {
                 // The context must be a BaseActivity; onSuccess also casts it to Activity for the
                 // permission request.
                 val activity = context as BaseActivity<*, *>
