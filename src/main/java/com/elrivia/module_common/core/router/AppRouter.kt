@@ -190,7 +190,7 @@ object AppRouter {
         ARouter.getInstance()
             .build(RouterPaths.APP_H5)
             .withString("webUrl", routerPath)
-            .navigation(appContext, H5NavCallback())
+            .navigation(appContext, RouteNavCallback())
     }
 
     /**
@@ -313,16 +313,6 @@ object AppRouter {
      * Reads routerCallback and appContext when ARouter calls back, not when it is created.
      */
     class RouteNavCallback : NavCallback() {
-        override fun onArrival(postcard: Postcard?) {
-            routerCallback?.onArrival(appContext, postcard)
-        }
-
-        override fun onLost(postcard: Postcard?) {
-            routerCallback?.onError(appContext, "未找到路径")
-        }
-    }
-
-    class H5NavCallback : NavCallback() {
         override fun onArrival(postcard: Postcard?) {
             routerCallback?.onArrival(appContext, postcard)
         }
