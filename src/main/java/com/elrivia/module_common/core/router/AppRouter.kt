@@ -48,7 +48,7 @@ object AppRouter {
     /**
      * 构建bundle
      */
-    private fun buildBundle(params: java.util.HashMap<String, String>): Bundle {
+    private fun buildBundle(params: HashMap<String, String>): Bundle {
         val bundle = Bundle()
         for ((key, value) in params.entries) {
             var string = ""
@@ -66,7 +66,7 @@ object AppRouter {
     /**
      * 填充bundle
      */
-    private fun fillBundle(bundle: Bundle, params: java.util.HashMap<String, String>): Bundle {
+    private fun fillBundle(bundle: Bundle, params: HashMap<String, String>): Bundle {
         for ((key, value) in params.entries) {
             // Values are stored undecoded, unlike in buildBundle.
             bundle.putString(key, value)
