@@ -51,14 +51,14 @@ object AppRouter {
     private fun buildBundle(params: HashMap<String, String>): Bundle {
         val bundle = Bundle()
         for ((key, value) in params.entries) {
-            var string = ""
+            var decoded = ""
             try {
                 // A value that fails to decode is stored as "" rather than dropped.
-                string = URLDecoder.decode(value, "UTF-8") //进行url解码
+                decoded = URLDecoder.decode(value, "UTF-8") //进行url解码
             } catch (e: Exception) {
 
             }
-            bundle.putString(key, string)
+            bundle.putString(key, decoded)
         }
         return bundle
     }
@@ -81,9 +81,9 @@ object AppRouter {
         var bundle = Bundle()
         try {
             // Everything after the first "?" is the query. With no "?", the bundle stays empty.
-            val query = url.indexOf("?", startIndex = 0, ignoreCase = false)
-            if (query != -1) {
-                val result = url.substring(query + 1, url.length)
+            val queryIndex = url.indexOf("?", startIndex = 0, ignoreCase = false)
+            if (queryIndex != -1) {
+                val result = url.substring(queryIndex + 1, url.length)
                 bundle = fillBundle(bundle, parseQueryMap(result))
             }
         } catch (e: Exception) {
@@ -162,9 +162,9 @@ object AppRouter {
         }
         // Only the three table paths are handled here. Any other path goes to the caller's
         // callback as an other route.
-        val routedPath = routeHandlers[routePath]
-        if (routedPath != null) {
-            routedPath.handleRoute(context, routePath, bundle)
+        val handler = routeHandlers[routePath]
+        if (handler != null) {
+            handler.handleRoute(context, routePath, bundle)
         } else {
             routerCallback?.onOtherRoute(context, routePath, bundle, "")
         }
@@ -213,13 +213,13 @@ object AppRouter {
      * 处理需要登录的路由
      */
     private fun navigateWithLogin(routerPath: String, isWebPath: Boolean) {
-        val tag = MMKV.defaultMMKV().decodeString("user_id")
+        val userId = MMKV.defaultMMKV().decodeString("user_id")
         val (pathOfJump, bundle) = splitPathAndParams(routerPath)
 
         val needLogin = bundle.getString("need_login")
         // need_login only matters when no user_id is stored. "1" asks the callback to log in and
         // navigates nowhere. Any other non-empty value navigates as usual.
-        if (!needLogin.isNullOrEmpty() && tag.isNullOrEmpty()) {
+        if (!needLogin.isNullOrEmpty() && userId.isNullOrEmpty()) {
             if (needLogin == "1") {
                 routerCallback?.onLoginRequired(appContext)
             } else {
