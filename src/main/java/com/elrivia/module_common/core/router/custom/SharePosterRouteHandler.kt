@@ -1,5 +1,6 @@
 package com.elrivia.module_common.core.router.custom
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -72,8 +73,8 @@ class SharePosterRouteHandler : RouteHandler {
                         Toaster.show("没有存储权限，请去设置中打开")
                     }
                 },
-                "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE"
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE
             )
         }
 
