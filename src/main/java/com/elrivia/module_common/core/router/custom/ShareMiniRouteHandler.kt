@@ -54,7 +54,7 @@ class ShareMiniRouteHandler :RouteHandler{
         }
 
         override fun onSuccess(data: ShareBean) {
-            activity. hideProgress()
+            activity.hideProgress()
             //shareType 为1时候是小程序分享
             if(shareType == "1"){
                 // Only the mini program branch URL-decodes data.path; the web branch passes it
