@@ -53,7 +53,7 @@ class LoginCodeActivity : BaseActivity<LoginViewModel, ActivityLoginCodeBinding>
         fun resend() {
             // Counts the resend for analytics before requesting. The countdown restarts only when
             // smsCodeResult emits.
-            sendLoginCode()
+            trackCodeSend()
             viewModel.sendSmsCode(mapOf("phone" to phone, "time" to System.currentTimeMillis()))
         }
     }
@@ -106,7 +106,7 @@ class LoginCodeActivity : BaseActivity<LoginViewModel, ActivityLoginCodeBinding>
     /**
      * 上报验证码发送/重发动作。
      */
-    private fun sendLoginCode() {
+    private fun trackCodeSend() {
         // handleIntent reports D1 for the initial code, and each resend adds one: D2, D3, and so
         // on.
         ++sendCount
@@ -135,7 +135,7 @@ class LoginCodeActivity : BaseActivity<LoginViewModel, ActivityLoginCodeBinding>
         codeInput.postDelayed({
             showSoftInput(codeInput)
         }, 500)
-        sendLoginCode()
+        trackCodeSend()
     }
     /**
      * 页面销毁时关闭倒计时订阅。
