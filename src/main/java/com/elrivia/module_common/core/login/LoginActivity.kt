@@ -162,11 +162,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             ) {
                 // Only exactly 13 characters enables the button, for example "138 0013 8000": 11
                 // digits plus two spaces, which submit() removes.
-                val formattedPhone = s?.length == 13
+                val isFullNumber = s?.length == 13
                 // 14sp while the field is empty, 18sp once anything is typed.
                 etPhone.textSize = if (s == null || s.isEmpty()) 14f else 18f
-                sendCodeButton.isEnabled = formattedPhone
-                sendCodeButton.delegate.backgroundColor = if (formattedPhone)
+                sendCodeButton.isEnabled = isFullNumber
+                sendCodeButton.delegate.backgroundColor = if (isFullNumber)
                     getThemeColor()
                 else
                     getResColor(R.color.color_7000C0A7)
