@@ -38,16 +38,16 @@ object LoginManager {
     private var loadDialog: LoadDialog? = null
 
     private class PhoneAuthListener(private val context: Context) : TokenResultListener {
-        override fun onTokenSuccess(str: String?) {
+        override fun onTokenSuccess(resultJson: String?) {
             authHelper?.hideLoginLoading()
             try {
-                tokenRet = TokenRet.fromJson(str)
+                tokenRet = TokenRet.fromJson(resultJson)
                 // On 600001 only the loading dialog is closed. On 600000 the token is exchanged
                 // with the server. Other codes do nothing, and parse errors are only printed.
                 when (tokenRet?.getCode()) {
                     "600001" -> {
                         dismissLoadDialog()
-                        LogUtils.logInfo("唤起授权页成功：$str")
+                        LogUtils.logInfo("唤起授权页成功：$resultJson")
                     }
                     "600000" -> {
                         LogUtils.logInfo("获取token成功")
@@ -59,13 +59,13 @@ object LoginManager {
             }
         }
 
-        override fun onTokenFailed(str: String?) {
-            LogUtils.e("获取Token失败：$str")
+        override fun onTokenFailed(resultJson: String?) {
+            LogUtils.e("获取Token失败：$resultJson")
             authHelper?.hideLoginLoading()
             dismissLoadDialog()
             try {
-                val fromJson = TokenRet.fromJson(str)
-                val code = fromJson.getCode()
+                val failRet = TokenRet.fromJson(resultJson)
+                val code = failRet.getCode()
                 if ("700000" == code) { // 用户点击返回
                     EventBusProvider.getInstance().post(EventPayload("event_login_cancel"))
                     AppSessionManager.clearSession()
