@@ -93,7 +93,7 @@ object LoginManager {
      * times out after 5000 ms.
      */
     fun initOneKeyLogin(context: Context) {
-        this@LoginManager.appContext = context
+        appContext = context
         showLoadDialog()
         tokenListener = PhoneAuthListener(context)
         authHelper = PhoneNumberAuthHelper.getInstance(context, tokenListener)
@@ -195,7 +195,7 @@ object LoginManager {
      * The listener runs only on success. On failure the message is shown and the dialog closed.
      */
     fun logout(context: Context?, listener: LogoutListener?) {
-        this@LoginManager.appContext = context
+        appContext = context
         showLoadDialog()
         val logoutRequestCallback = LogoutRequestCallback(listener)
         HttpClient.instance
