@@ -166,11 +166,10 @@ object LoginManager {
     }
 
     private fun uploadPushInfo() {
-        val pushRegisterCallback = PushRegisterCallback()
         // Both results are ignored, so a failed push upload does not affect login.
         HttpClient.instance
             .send(JsonRequest(ApiUrls.pushAdd).addCommonParams(true))
-            .execute(pushRegisterCallback)
+            .execute(PushRegisterCallback())
     }
 
     private class FastLoginCallback : RequestCallback<LoginUserBean>() {
@@ -185,10 +184,9 @@ object LoginManager {
     }
 
     fun loginByToken(token: TokenRet?) {
-        val fastLoginCallback = FastLoginCallback()
         HttpClient.instance
             .send(JsonRequest(ApiUrls.phoneFastLogin).addParam("code", token?.getToken()).addParam("outid", token?.getRequestId()).addCommonParams(true))
-            .execute(fastLoginCallback)
+            .execute(FastLoginCallback())
     }
 
     /**
@@ -197,10 +195,9 @@ object LoginManager {
     fun logout(context: Context?, listener: LogoutListener?) {
         appContext = context
         showLoadDialog()
-        val logoutRequestCallback = LogoutRequestCallback(listener)
         HttpClient.instance
             .send(GetRequest(ApiUrls.logout))
-            .execute(logoutRequestCallback)
+            .execute(LogoutRequestCallback(listener))
     }
 
     private class LogoutRequestCallback(private val listener: LogoutListener?) : RequestCallback<String>() {
