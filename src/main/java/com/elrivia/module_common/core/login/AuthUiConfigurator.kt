@@ -34,7 +34,7 @@ object AuthUiConfigurator {
         // Android 8.0 raises an exception when a translucent activity fixes its own orientation,
         // so API 26 takes the orientation of the activity behind instead of forcing portrait.
         val screenOrientation =
-            if (systemVersion == 26) ActivityInfo.SCREEN_ORIENTATION_BEHIND else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+            if (systemVersion == Build.VERSION_CODES.O) ActivityInfo.SCREEN_ORIENTATION_BEHIND else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
 
         // Clears XML-registered views so only the two custom views below are added to the page.
         authHelper?.removeAuthRegisterXmlConfig()
