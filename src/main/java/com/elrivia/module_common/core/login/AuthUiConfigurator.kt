@@ -128,11 +128,11 @@ object AuthUiConfigurator {
      * A null or empty payload leaves jsonObject null. Malformed JSON becomes an empty object, so
      * the opt lookups return their defaults instead of throwing.
      */
-    private fun onAuthUiClick(code: String?, context: Context, jsonObj: String?) {
+    private fun onAuthUiClick(code: String?, context: Context, jsonText: String?) {
         var jsonObject: JSONObject? = null
         try {
-            if (!TextUtils.isEmpty(jsonObj)) {
-                jsonObject = JSONObject(jsonObj)
+            if (!TextUtils.isEmpty(jsonText)) {
+                jsonObject = JSONObject(jsonText)
             }
         } catch (exception: JSONException) {
             jsonObject = JSONObject()
