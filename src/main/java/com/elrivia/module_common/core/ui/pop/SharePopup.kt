@@ -36,8 +36,8 @@ class SharePopup(mContext: Context, baseShareParam: ShareParam) : BottomPopupVie
         //如果 是图片分享
         if (shareParam is ImageShareParam) {
             binding.tvSaveImg.visibility = View.VISIBLE
-            val qrCode = (shareParam as ImageShareParam).imageData.description
-            val img = (shareParam as ImageShareParam).imageData.url
+            val qrCode = shareParam.imageData.description
+            val img = shareParam.imageData.url
             // The card is shown only when the image carries a non-empty description used as the QR
             // code. Otherwise clImg is not made visible here, and sharing keeps the original URL.
             if (qrCode != null && qrCode.isNotEmpty()) {
