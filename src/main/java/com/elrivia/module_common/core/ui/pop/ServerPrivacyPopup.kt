@@ -36,12 +36,12 @@ class ServerPrivacyPopup(mContext: Context) : CenterPopupView(mContext) {
 
         // The link spans are placed by fixed character offsets into the text above. Any edit to
         // that text must move 215–219 and 222–226 to match. Each range covers four characters.
-        val clickableSpan1 = ClickableLinkSpan(mContext, AppConfig.secretUrl, "隐私协议")
-        val clickableSpan2 = ClickableLinkSpan(mContext, AppConfig.agreementUrl, "服务协议")
+        val privacySpan = ClickableLinkSpan(mContext, AppConfig.secretUrl, "隐私协议")
+        val agreementSpan = ClickableLinkSpan(mContext, AppConfig.agreementUrl, "服务协议")
 
         // 下标对应上文中的“隐私协议”与“服务协议”
-        builder.setSpan(clickableSpan1, 215, 219, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        builder.setSpan(clickableSpan2, 222, 226, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(privacySpan, 215, 219, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(agreementSpan, 222, 226, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
 
         // Without LinkMovementMethod, the ClickableSpans never receive taps.
