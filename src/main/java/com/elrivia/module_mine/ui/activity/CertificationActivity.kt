@@ -167,7 +167,7 @@ class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationB
         if (type == "1") PhoneFormatter.formatInput(binding.etCode)
         PhoneFormatter.formatInput(binding.etIdCard)
         photoPopup = ChoosePhotoPopup(context)
-        photoPopup!!.setViewAtClick(object : ChoosePhotoPopup.PhotoSourceListener {
+        photoPopup!!.setPhotoSourceListener(object : ChoosePhotoPopup.PhotoSourceListener {
             override fun onCameraClick() {
                 PhotoSelectorUtils.openCamera(context)
             }

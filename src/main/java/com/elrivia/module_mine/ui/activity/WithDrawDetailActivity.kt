@@ -103,7 +103,7 @@ class WithDrawDetailActivity : BaseActivity<WithdrawViewModel, WithDrawDetailBin
      */
     private fun showChoosePhotoPopup(view: View) {
         val popup = ChoosePhotoPopup(context)
-        popup.setViewAtClick(object : ChoosePhotoPopup.PhotoSourceListener {
+        popup.setPhotoSourceListener(object : ChoosePhotoPopup.PhotoSourceListener {
             override fun onCameraClick() {
                 PhotoSelectorUtils.openCamera(this@WithDrawDetailActivity.context)
             }

@@ -96,7 +96,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
             val popup = ServerPrivacyPopup(context)
-            popup.setViewAtClick(object : ServerPrivacyPopup.PrivacyChoiceListener {
+            popup.setPrivacyChoiceListener(object : ServerPrivacyPopup.PrivacyChoiceListener {
                 override fun onChoice(agreed: Boolean) {
                     if (agreed) {
                         UserStore.instance.isPrivacyAgreed = true

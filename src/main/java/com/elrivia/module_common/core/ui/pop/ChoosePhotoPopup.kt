@@ -59,7 +59,7 @@ class ChoosePhotoPopup(mContext: Context) : BottomPopupView(mContext), View.OnCl
     /**
      * Passing null detaches the callback, so taps then only dismiss.
      */
-    fun setViewAtClick(listener:PhotoSourceListener?) {
+    fun setPhotoSourceListener(listener:PhotoSourceListener?) {
         this.listener = listener
     }
 

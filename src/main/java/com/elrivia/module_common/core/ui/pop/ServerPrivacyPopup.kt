@@ -70,7 +70,7 @@ class ServerPrivacyPopup(mContext: Context) : CenterPopupView(mContext) {
     /**
      * 设置点击回调
      */
-    fun setViewAtClick(listener: PrivacyChoiceListener?) {
+    fun setPrivacyChoiceListener(listener: PrivacyChoiceListener?) {
         this.listener = listener
     }
 
