@@ -102,15 +102,15 @@ class ChooseDataTimePop(val mContext: Context, var startDate: String, var endDat
 
         mViewBinding.tvSure.setOnClickListener { v: View? ->
 
-            val startDatePriorYear = DateUtils.addMonths(endDate, -3)
-            val isStartDateBeforeTime = DateUtils.isAfter(DateUtils.parse(startDatePriorYear, "yyyy/MM/dd"), DateUtils.parse(startDate, "yyyy/MM/dd"))
-            val isEndDateAfterStart = DateUtils.isAfter(DateUtils.parse(startDate, "yyyy/MM/dd"), DateUtils.parse(endDate, "yyyy/MM/dd"))
+            val earliestStartDate = DateUtils.addMonths(endDate, -3)
+            val isStartTooEarly = DateUtils.isAfter(DateUtils.parse(earliestStartDate, "yyyy/MM/dd"), DateUtils.parse(startDate, "yyyy/MM/dd"))
+            val isStartAfterEnd = DateUtils.isAfter(DateUtils.parse(startDate, "yyyy/MM/dd"), DateUtils.parse(endDate, "yyyy/MM/dd"))
 
             // Order matters: a reversed range reports its own message before the length check is
             // reached.
             when {
-                isEndDateAfterStart -> Toaster.show("开始时间不能晚于结束时间")
-                isStartDateBeforeTime -> Toaster.show("时间范围最长为3个月")
+                isStartAfterEnd -> Toaster.show("开始时间不能晚于结束时间")
+                isStartTooEarly -> Toaster.show("时间范围最长为3个月")
                 else -> {
                     // The listener is called only when both checks pass. If none is set, the range
                     // goes unreported.
