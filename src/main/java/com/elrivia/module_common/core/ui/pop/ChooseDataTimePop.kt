@@ -30,10 +30,10 @@ class ChooseDataTimePop(val mContext: Context, var startDate: String, var endDat
      * Expects "yyyy/MM/dd". Any other form, such as dash-separated, makes parse throw
      * ParseException. The result is at midnight.
      */
-    private fun parseCalendar(startDate: String): Calendar {
+    private fun parseCalendar(dateText: String): Calendar {
         // 将日期字符串解析为日历
         val calendar = Calendar.getInstance()
-        val date = SimpleDateFormat("yyyy/MM/dd", Locale.CHINA).parse(startDate)
+        val date = SimpleDateFormat("yyyy/MM/dd", Locale.CHINA).parse(dateText)
         calendar.time = date
         return calendar
     }
