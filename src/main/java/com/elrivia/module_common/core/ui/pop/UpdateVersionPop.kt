@@ -43,121 +43,120 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
     private var installReady = false
     private var apkFile: File? = null
 
-    private val requestPermissionAndDownload: Unit
-        @SuppressLint("CheckResult")
-        get() {
-            PermissionHelper.requestPermissions(
-                mContext,
-                object : PermissionHelper.PermissionListenerAdapter() {
-                    override fun onDenied(permissions: Permission?) {
-                        Toaster.show("没有获取到相关权限，无法进行下载安装")
-                    }
+    @SuppressLint("CheckResult")
+    private fun requestPermissionAndDownload() {
+        PermissionHelper.requestPermissions(
+            mContext,
+            object : PermissionHelper.PermissionListenerAdapter() {
+                override fun onDenied(permissions: Permission?) {
+                    Toaster.show("没有获取到相关权限，无法进行下载安装")
+                }
 
-                    override fun onAlwaysDenied(permissions: Permission?) {
-                        Toaster.show("没有获取到相关权限，无法进行下载安装")
-                    }
+                override fun onAlwaysDenied(permissions: Permission?) {
+                    Toaster.show("没有获取到相关权限，无法进行下载安装")
+                }
 
-                    override fun onGranted(permissions: Permission?) {
-                        if (!NetworkUtil.isNetworkAvailable()) {
-                            Toaster.show("当前无网络连接")
-                        } else if (this@UpdateVersionPop.downloadUrl.isNotEmpty() && UrlValidator.isValidUrl(
-                                this@UpdateVersionPop.downloadUrl
+                override fun onGranted(permissions: Permission?) {
+                    if (!NetworkUtil.isNetworkAvailable()) {
+                        Toaster.show("当前无网络连接")
+                    } else if (this@UpdateVersionPop.downloadUrl.isNotEmpty() && UrlValidator.isValidUrl(
+                            this@UpdateVersionPop.downloadUrl
+                        )
+                    ) {
+                        showProgressState()
+
+                        // 保存文件的根目录
+                        val file =
+                            File(
+                                ContextWrapper(mContext).getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                                "update/mylm"
                             )
-                        ) {
-                            showProgressState()
-
-                            // 保存文件的根目录
-                            val file =
-                                File(
-                                    ContextWrapper(mContext).getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
-                                    "update/mylm"
-                                )
-                            OkHttpClient().newCall(
-                                Request.Builder().addHeader(
-                                    "Accept-Encoding",
-                                    "identity"
-                                ).url(downloadUrl).get().build()
-                            )
-                                .enqueue(object : Callback {
-                                    override fun onFailure(call: Call, e: IOException) {
-                                        mContext.runOnUiThread {
-                                            Toaster.show("未知错误")
-                                            dismiss()
-                                        }
+                        OkHttpClient().newCall(
+                            Request.Builder().addHeader(
+                                "Accept-Encoding",
+                                "identity"
+                            ).url(downloadUrl).get().build()
+                        )
+                            .enqueue(object : Callback {
+                                override fun onFailure(call: Call, e: IOException) {
+                                    mContext.runOnUiThread {
+                                        Toaster.show("未知错误")
+                                        dismiss()
                                     }
+                                }
 
-                                    @SuppressLint("SetTextI18n")
-                                    override fun onResponse(call: Call, response: Response) {
-                                        var `is`: InputStream? = null
-                                        val buf = ByteArray(1024 * 4)
-                                        var fos: FileOutputStream? = null
-                                        // 储存下载文件的目录
-                                        val dir = File(file.absolutePath)
-                                        if (!dir.exists()) dir.mkdirs()
-                                        val apkFile = File(
-                                            file.absolutePath + File.separator + "mylm_" + appBean.res.appvers + "_" + System.currentTimeMillis() + ".apk"
+                                @SuppressLint("SetTextI18n")
+                                override fun onResponse(call: Call, response: Response) {
+                                    var `is`: InputStream? = null
+                                    val buf = ByteArray(1024 * 4)
+                                    var fos: FileOutputStream? = null
+                                    // 储存下载文件的目录
+                                    val dir = File(file.absolutePath)
+                                    if (!dir.exists()) dir.mkdirs()
+                                    val apkFile = File(
+                                        file.absolutePath + File.separator + "mylm_" + appBean.res.appvers + "_" + System.currentTimeMillis() + ".apk"
+                                    )
+                                    try {
+                                        if (!response.isSuccessful) throw IOException("HTTP " + response.code())
+                                        `is` = response.body()?.byteStream()
+                                        val total =
+                                            response.body()?.contentLength() ?: 0L
+                                        fos = FileOutputStream(
+                                            apkFile
                                         )
-                                        try {
-                                            if (!response.isSuccessful) throw IOException("HTTP " + response.code())
-                                            `is` = response.body()?.byteStream()
-                                            val total =
-                                                response.body()?.contentLength() ?: 0L
-                                            fos = FileOutputStream(
-                                                apkFile
-                                            )
-                                            var len = 0
-                                            var sum: Long = 0
-                                            while ((`is`?.read(buf)!!.also { len = it }) != -1) {
-                                                fos.write(buf, 0, len)
-                                                sum += len.toLong()
-                                                val progress =
-                                                    (sum * 1.0f / total * 100).toInt()
-                                                Observable.just(progress)
-                                                    .subscribeOn(Schedulers.io())
-                                                    .observeOn(AndroidSchedulers.mainThread())
-                                                    .subscribe(
-                                                        io.reactivex.rxjava3.functions.Consumer { s: Int? ->
-                                                            updateProgress(
-                                                                s!!
-                                                            )
-                                                        }
-                                                    )
-                                            }
-                                            fos.flush()
-                                            Observable.just(100)
+                                        var len = 0
+                                        var sum: Long = 0
+                                        while ((`is`?.read(buf)!!.also { len = it }) != -1) {
+                                            fos.write(buf, 0, len)
+                                            sum += len.toLong()
+                                            val progress =
+                                                (sum * 1.0f / total * 100).toInt()
+                                            Observable.just(progress)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(
-                                                    io.reactivex.rxjava3.functions.Consumer { value: Int? ->
-                                                        onDownloadFinished(
-                                                            apkFile,
-                                                            value!!
+                                                    io.reactivex.rxjava3.functions.Consumer { s: Int? ->
+                                                        updateProgress(
+                                                            s!!
                                                         )
                                                     }
                                                 )
-                                        } catch (e: Exception) {
+                                        }
+                                        fos.flush()
+                                        Observable.just(100)
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(
+                                                io.reactivex.rxjava3.functions.Consumer { value: Int? ->
+                                                    onDownloadFinished(
+                                                        apkFile,
+                                                        value!!
+                                                    )
+                                                }
+                                            )
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                        onFailure(call, IOException(e))
+                                    } finally {
+                                        try {
+                                            `is`?.close()
+                                            fos?.close()
+                                        } catch (e: IOException) {
                                             e.printStackTrace()
-                                            onFailure(call, IOException(e))
-                                        } finally {
-                                            try {
-                                                `is`?.close()
-                                                fos?.close()
-                                            } catch (e: IOException) {
-                                                e.printStackTrace()
-                                            }
                                         }
                                     }
-                                })
+                                }
+                            })
 
 
-                        } else {
-                            Toaster.show("未获取到下载链接")
-                        }
+                    } else {
+                        Toaster.show("未获取到下载链接")
                     }
-                },
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-            )
-        }
+                }
+            },
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+    }
 
     override fun getImplLayoutId(): Int {
         return R.layout.pop_update_version
@@ -197,7 +196,7 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
 
     private fun onDownloadClick(v: View) {
 
-        this.requestPermissionAndDownload
+        requestPermissionAndDownload()
     }
 
     private fun onInstallClick(v: View) {
