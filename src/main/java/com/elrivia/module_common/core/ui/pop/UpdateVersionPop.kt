@@ -87,7 +87,7 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
 
                                 @SuppressLint("SetTextI18n")
                                 override fun onResponse(call: Call, response: Response) {
-                                    var `is`: InputStream? = null
+                                    var input: InputStream? = null
                                     val buf = ByteArray(1024 * 4)
                                     var fos: FileOutputStream? = null
                                     // 储存下载文件的目录
@@ -98,7 +98,7 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
                                     )
                                     try {
                                         if (!response.isSuccessful) throw IOException("HTTP " + response.code())
-                                        `is` = response.body()?.byteStream()
+                                        input = response.body()?.byteStream()
                                         val total =
                                             response.body()?.contentLength() ?: 0L
                                         fos = FileOutputStream(
@@ -106,7 +106,7 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
                                         )
                                         var len = 0
                                         var sum: Long = 0
-                                        while ((`is`?.read(buf)!!.also { len = it }) != -1) {
+                                        while ((input?.read(buf)!!.also { len = it }) != -1) {
                                             fos.write(buf, 0, len)
                                             sum += len.toLong()
                                             val progress =
@@ -139,7 +139,7 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
                                         onFailure(call, IOException(e))
                                     } finally {
                                         try {
-                                            `is`?.close()
+                                            input?.close()
                                             fos?.close()
                                         } catch (e: IOException) {
                                             e.printStackTrace()
