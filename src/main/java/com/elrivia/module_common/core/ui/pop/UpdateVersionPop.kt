@@ -29,6 +29,7 @@ import okhttp3.Request
 import okhttp3.Response
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -115,9 +116,9 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(
-                                                    io.reactivex.rxjava3.functions.Consumer { s: Int? ->
+                                                    Consumer { percent: Int? ->
                                                         updateProgress(
-                                                            s!!
+                                                            percent!!
                                                         )
                                                     }
                                                 )
@@ -127,7 +128,7 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
-                                                io.reactivex.rxjava3.functions.Consumer { value: Int? ->
+                                                Consumer { value: Int? ->
                                                     onDownloadFinished(
                                                         apkFile,
                                                         value!!
@@ -189,7 +190,7 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
 
         try {
             apkFile?.delete()
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
