@@ -60,8 +60,8 @@ class UpdateVersionPop(val mContext: Activity, val appBean: AppVersionBean) : Ce
                 override fun onGranted(permissions: Permission?) {
                     if (!NetworkUtil.isNetworkAvailable()) {
                         Toaster.show("当前无网络连接")
-                    } else if (this@UpdateVersionPop.downloadUrl.isNotEmpty() && UrlValidator.isValidUrl(
-                            this@UpdateVersionPop.downloadUrl
+                    } else if (downloadUrl.isNotEmpty() && UrlValidator.isValidUrl(
+                            downloadUrl
                         )
                     ) {
                         showProgressState()
