@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
-class FragmentListTabAdapter(fm: FragmentManager, val fragments: List<Fragment>): FragmentStatePagerAdapter(fm, 1) {
+class FragmentListTabAdapter(fm: FragmentManager, val fragments: List<Fragment>): FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int = fragments.size
 
