@@ -26,8 +26,7 @@ constructor(list: List<String>, val context: Context, val bgColor: Int = getResC
         // A null item shows as empty text.
         binding.textView.text = item
         binding.textView.setTextColor(textColor)
-        val delegate = binding.textView.delegate
-        delegate.setBackgroundColor(bgColor)
+        binding.textView.delegate.setBackgroundColor(bgColor)
         return binding.root
     }
 }
