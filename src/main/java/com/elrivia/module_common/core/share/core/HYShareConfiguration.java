@@ -142,8 +142,8 @@ public class HYShareConfiguration {
          * setConfig replaces the whole WEIXIN map, so keys set earlier for that platform are
          * dropped.
          */
-        public Builder setWeChatAppId(String APP_ID) {
-            platformConfig.setConfig(ShareType.WEIXIN, PlatformConfig.KEY_APP_ID, APP_ID);
+        public Builder setWeChatAppId(String appId) {
+            platformConfig.setConfig(ShareType.WEIXIN, PlatformConfig.KEY_APP_ID, appId);
             return this;
         }
 

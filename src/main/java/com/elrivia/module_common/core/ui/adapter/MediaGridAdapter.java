@@ -44,8 +44,8 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
      * Matches the slot one past the last file. That slot only exists while files.size() <
      * maxCount.
      */
-    private boolean isAddItem(int i) {
-        return i == files.size();
+    private boolean isAddItem(int position) {
+        return position == files.size();
     }
 
     @Override

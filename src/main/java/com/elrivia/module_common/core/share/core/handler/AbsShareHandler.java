@@ -113,9 +113,9 @@ public abstract class AbsShareHandler implements ShareHandler {
         @Override
         public void onFailed() {
             // Called directly on the thread ImageHelper uses, without postToMain.
-            final ShareListeners.ShareListener l;
-            if ((l  = getListener()) != null) {
-                l.onError(getPlatform(), -242, new Exception("image compress failed"));
+            final ShareListeners.ShareListener shareListener;
+            if ((shareListener  = getListener()) != null) {
+                shareListener.onError(getPlatform(), -242, new Exception("image compress failed"));
             }
         }
     };
