@@ -164,16 +164,16 @@ object AuthUiConfigurator {
 
     private fun createCloseView(context: Context): View {
         val closeBtnView = TextView(context)
-        val closeBtnLayoutPrams = RelativeLayout.LayoutParams(
+        val closeBtnLayoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         val margin = DensityUtils.dp2px(context, 15f)
-        closeBtnLayoutPrams.setMargins(margin, margin, margin, margin)
+        closeBtnLayoutParams.setMargins(margin, margin, margin, margin)
         closeBtnView.setText(R.string.str_close)
         closeBtnView.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
         closeBtnView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        closeBtnView.layoutParams = closeBtnLayoutPrams
+        closeBtnView.layoutParams = closeBtnLayoutParams
         return closeBtnView
     }
 
@@ -183,24 +183,24 @@ object AuthUiConfigurator {
      */
     private fun createOtherLoginButton(context: Context): View {
         val otherBtnView = TextView(context)
-        val otherBtnLayoutPrams =
+        val otherBtnLayoutParams =
             RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 DensityUtils.dp2px(context, 45f)
             )
-        otherBtnLayoutPrams.setMargins(
+        otherBtnLayoutParams.setMargins(
             DensityUtils.dp2px(context, 28f),
             DensityUtils.dp2px(context, 308f),
             DensityUtils.dp2px(context, 28f),
             0
         )
-        otherBtnLayoutPrams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+        otherBtnLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
         otherBtnView.setText(R.string.login_other)
         otherBtnView.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
         otherBtnView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
         otherBtnView.gravity = Gravity.CENTER
         otherBtnView.background = ContextCompat.getDrawable(context, R.drawable.login_other_btn_bg)
-        otherBtnView.layoutParams = otherBtnLayoutPrams
+        otherBtnView.layoutParams = otherBtnLayoutParams
         return otherBtnView
     }
 
