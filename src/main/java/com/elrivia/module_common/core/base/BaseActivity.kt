@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.customview.widget.ViewDragHelper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -72,8 +73,7 @@ abstract class BaseActivity<VM : BaseViewModel, VD : ViewDataBinding> : AppCompa
             titleText.setOnClickListener(this@BaseActivity)
         }
         multiStateView = SimpleMultiStateView(this)
-        // -1 is MATCH_PARENT for both width and height.
-        val frameParams = FrameLayout.LayoutParams(-1, -1) // 和父容器一样大
+        val frameParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT) // 和父容器一样大
         multiStateView!!.layoutParams = frameParams
         multiStateView!!.setonReLoadlistener { onReload() }
         // Each inflateBinding() call inflates a fresh layout and reassigns binding, so binding
@@ -90,13 +90,13 @@ abstract class BaseActivity<VM : BaseViewModel, VD : ViewDataBinding> : AppCompa
         swipeHelper?.getSwipeBackLayout()?.apply {
             setSensitivity(this@BaseActivity.context, 0.2f)
             setSwipeMode(49)
-            setEdgeTrackingEnabled(1)
-            setShadow(R.drawable.swipe_back, 1)
+            setEdgeTrackingEnabled(ViewDragHelper.EDGE_LEFT)
+            setShadow(R.drawable.swipe_back, ViewDragHelper.EDGE_LEFT)
             addSwipeListener(object : SwipeBackLayout.SwipeListener {
                 override fun onScrollStateChanged(state: Int, scrollPercent: Float) {
                     // Back presses stay ignored from panel open until the scroll state returns to
-                    // 0.
-                    if (state == 0) backPressBlocked = false
+                    // idle.
+                    if (state == ViewDragHelper.STATE_IDLE) backPressBlocked = false
                 }
 
                 override fun onPanelOpened() {
@@ -175,7 +175,7 @@ abstract class BaseActivity<VM : BaseViewModel, VD : ViewDataBinding> : AppCompa
     }
 
     /** 显示软键盘 */
-    protected open fun showSoftInput2(editText: EditText) {
+    protected open fun showSoftInput(editText: EditText) {
         editText.setFocusable(true)
         editText.setFocusableInTouchMode(true)
         editText.requestFocus()
@@ -217,11 +217,7 @@ abstract class BaseActivity<VM : BaseViewModel, VD : ViewDataBinding> : AppCompa
         swipeBackLayout?.apply { setSensitivity(this@BaseActivity.context, size) }
     }
 
-    /**
-     * Java callers see this method as setTitle1.
-     */
-    @JvmName("setTitle1")
-    protected fun setTitle2(title: String) {
+    protected fun setPageTitle(title: String) {
         activityBaseBinding.titleText.text = title
     }
 
@@ -356,10 +352,10 @@ abstract class BaseActivity<VM : BaseViewModel, VD : ViewDataBinding> : AppCompa
 
     protected fun hideKeyboard() {
         val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        val activity = currentFocus
+        val focusedView = currentFocus
         // With no focused view there is no window token to use, so the keyboard is left as is.
-        if (activity != null) {
-            inputMethodManager.hideSoftInputFromWindow(activity.applicationWindowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        if (focusedView != null) {
+            inputMethodManager.hideSoftInputFromWindow(focusedView.applicationWindowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 }

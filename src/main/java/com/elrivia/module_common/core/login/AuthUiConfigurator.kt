@@ -34,7 +34,7 @@ object AuthUiConfigurator {
         // Android 8.0 raises an exception when a translucent activity fixes its own orientation,
         // so API 26 takes the orientation of the activity behind instead of forcing portrait.
         val screenOrientation =
-            if (systemVersion == 26) ActivityInfo.SCREEN_ORIENTATION_BEHIND else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+            if (systemVersion == Build.VERSION_CODES.O) ActivityInfo.SCREEN_ORIENTATION_BEHIND else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
 
         // Clears XML-registered views so only the two custom views below are added to the page.
         authHelper?.removeAuthRegisterXmlConfig()
@@ -128,11 +128,11 @@ object AuthUiConfigurator {
      * A null or empty payload leaves jsonObject null. Malformed JSON becomes an empty object, so
      * the opt lookups return their defaults instead of throwing.
      */
-    private fun onAuthUiClick(code: String?, context: Context, jsonObj: String?) {
+    private fun onAuthUiClick(code: String?, context: Context, jsonText: String?) {
         var jsonObject: JSONObject? = null
         try {
-            if (!TextUtils.isEmpty(jsonObj)) {
-                jsonObject = JSONObject(jsonObj)
+            if (!TextUtils.isEmpty(jsonText)) {
+                jsonObject = JSONObject(jsonText)
             }
         } catch (exception: JSONException) {
             jsonObject = JSONObject()
@@ -164,16 +164,16 @@ object AuthUiConfigurator {
 
     private fun createCloseView(context: Context): View {
         val closeBtnView = TextView(context)
-        val closeBtnLayoutPrams = RelativeLayout.LayoutParams(
+        val closeBtnLayoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         val margin = DensityUtils.dp2px(context, 15f)
-        closeBtnLayoutPrams.setMargins(margin, margin, margin, margin)
+        closeBtnLayoutParams.setMargins(margin, margin, margin, margin)
         closeBtnView.setText(R.string.str_close)
         closeBtnView.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
         closeBtnView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        closeBtnView.layoutParams = closeBtnLayoutPrams
+        closeBtnView.layoutParams = closeBtnLayoutParams
         return closeBtnView
     }
 
@@ -183,24 +183,24 @@ object AuthUiConfigurator {
      */
     private fun createOtherLoginButton(context: Context): View {
         val otherBtnView = TextView(context)
-        val otherBtnLayoutPrams =
+        val otherBtnLayoutParams =
             RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 DensityUtils.dp2px(context, 45f)
             )
-        otherBtnLayoutPrams.setMargins(
+        otherBtnLayoutParams.setMargins(
             DensityUtils.dp2px(context, 28f),
             DensityUtils.dp2px(context, 308f),
             DensityUtils.dp2px(context, 28f),
             0
         )
-        otherBtnLayoutPrams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+        otherBtnLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
         otherBtnView.setText(R.string.login_other)
         otherBtnView.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
         otherBtnView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
         otherBtnView.gravity = Gravity.CENTER
         otherBtnView.background = ContextCompat.getDrawable(context, R.drawable.login_other_btn_bg)
-        otherBtnView.layoutParams = otherBtnLayoutPrams
+        otherBtnView.layoutParams = otherBtnLayoutParams
         return otherBtnView
     }
 

@@ -4,11 +4,13 @@ import analytics.Analytics
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import app.api.ApiUrls
 import callback.RequestCallback
 import com.elrivia.module_common.bean.LoginUserBean
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.net.request.JsonRequest
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.utils.log.LogUtils
 import com.elrivia.module_common.widget.LoadDialog
@@ -36,16 +38,16 @@ object LoginManager {
     private var loadDialog: LoadDialog? = null
 
     private class PhoneAuthListener(private val context: Context) : TokenResultListener {
-        override fun onTokenSuccess(str: String?) {
+        override fun onTokenSuccess(resultJson: String?) {
             authHelper?.hideLoginLoading()
             try {
-                tokenRet = TokenRet.fromJson(str)
+                tokenRet = TokenRet.fromJson(resultJson)
                 // On 600001 only the loading dialog is closed. On 600000 the token is exchanged
                 // with the server. Other codes do nothing, and parse errors are only printed.
                 when (tokenRet?.getCode()) {
                     "600001" -> {
                         dismissLoadDialog()
-                        LogUtils.logInfo("唤起授权页成功：$str")
+                        LogUtils.logInfo("唤起授权页成功：$resultJson")
                     }
                     "600000" -> {
                         LogUtils.logInfo("获取token成功")
@@ -57,19 +59,19 @@ object LoginManager {
             }
         }
 
-        override fun onTokenFailed(str: String?) {
-            LogUtils.e("获取Token失败：$str")
+        override fun onTokenFailed(resultJson: String?) {
+            LogUtils.e("获取Token失败：$resultJson")
             authHelper?.hideLoginLoading()
             dismissLoadDialog()
             try {
-                val fromJson = TokenRet.fromJson(str)
-                val code = fromJson.getCode()
+                val failRet = TokenRet.fromJson(resultJson)
+                val code = failRet.getCode()
                 if ("700000" == code) { // 用户点击返回
                     EventBusProvider.getInstance().post(EventPayload("event_login_cancel"))
                     AppSessionManager.clearSession()
                 } else {
                     // Any failure code other than 700000 falls back to the regular login page.
-                    AppRouter.navigate(context, "/login/show")
+                    AppRouter.navigate(context, RouterPaths.LOGIN)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -91,7 +93,7 @@ object LoginManager {
      * times out after 5000 ms.
      */
     fun initOneKeyLogin(context: Context) {
-        this@LoginManager.appContext = context
+        appContext = context
         showLoadDialog()
         tokenListener = PhoneAuthListener(context)
         authHelper = PhoneNumberAuthHelper.getInstance(context, tokenListener)
@@ -164,11 +166,10 @@ object LoginManager {
     }
 
     private fun uploadPushInfo() {
-        val pushRegisterCallback = PushRegisterCallback()
         // Both results are ignored, so a failed push upload does not affect login.
         HttpClient.instance
-            .send(JsonRequest("misc/push/add").addCommonParams(true))
-            .execute(pushRegisterCallback)
+            .send(JsonRequest(ApiUrls.pushAdd).addCommonParams(true))
+            .execute(PushRegisterCallback())
     }
 
     private class FastLoginCallback : RequestCallback<LoginUserBean>() {
@@ -183,22 +184,20 @@ object LoginManager {
     }
 
     fun loginByToken(token: TokenRet?) {
-        val fastLoginCallback = FastLoginCallback()
         HttpClient.instance
-            .send(JsonRequest("user/login/phoneFastLogin").addParam("code", token?.getToken()).addParam("outid", token?.getRequestId()).addCommonParams(true))
-            .execute(fastLoginCallback)
+            .send(JsonRequest(ApiUrls.phoneFastLogin).addParam("code", token?.getToken()).addParam("outid", token?.getRequestId()).addCommonParams(true))
+            .execute(FastLoginCallback())
     }
 
     /**
      * The listener runs only on success. On failure the message is shown and the dialog closed.
      */
     fun logout(context: Context?, listener: LogoutListener?) {
-        this@LoginManager.appContext = context
+        appContext = context
         showLoadDialog()
-        val logoutRequestCallback = LogoutRequestCallback(listener)
         HttpClient.instance
-            .send(GetRequest("user/login/logout"))
-            .execute(logoutRequestCallback)
+            .send(GetRequest(ApiUrls.logout))
+            .execute(LogoutRequestCallback(listener))
     }
 
     private class LogoutRequestCallback(private val listener: LogoutListener?) : RequestCallback<String>() {

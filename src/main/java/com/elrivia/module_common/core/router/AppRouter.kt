@@ -24,15 +24,13 @@ object AppRouter {
      */
     private var routerCallback: RouterCallback? = null
     private var appContext: Context? = null
-    private var appScheme = "yiyun://yiyunapp"
-    private var callScheme = "yiyun://call"
     private var showSuffix = "/show"
 
     // 路由分发表
     private val routeHandlers: Map<String, RouteHandler> = mapOf(
-        "/share_poster" to SharePosterRouteHandler(),
-        "/open_mini" to OpenMiniRouteHandler(),
-        "/share_mini" to ShareMiniRouteHandler()
+        RouterPaths.SHARE_POSTER to SharePosterRouteHandler(),
+        RouterPaths.OPEN_MINI to OpenMiniRouteHandler(),
+        RouterPaths.SHARE_MINI to ShareMiniRouteHandler()
     )
 
     /**
@@ -50,17 +48,17 @@ object AppRouter {
     /**
      * 构建bundle
      */
-    private fun buildBundle(params: java.util.HashMap<String, String>): Bundle {
+    private fun buildBundle(params: HashMap<String, String>): Bundle {
         val bundle = Bundle()
         for ((key, value) in params.entries) {
-            var string = ""
+            var decoded = ""
             try {
                 // A value that fails to decode is stored as "" rather than dropped.
-                string = URLDecoder.decode(value, "UTF-8") //进行url解码
+                decoded = URLDecoder.decode(value, "UTF-8") //进行url解码
             } catch (e: Exception) {
 
             }
-            bundle.putString(key, string)
+            bundle.putString(key, decoded)
         }
         return bundle
     }
@@ -68,7 +66,7 @@ object AppRouter {
     /**
      * 填充bundle
      */
-    private fun fillBundle(bundle: Bundle, params: java.util.HashMap<String, String>): Bundle {
+    private fun fillBundle(bundle: Bundle, params: HashMap<String, String>): Bundle {
         for ((key, value) in params.entries) {
             // Values are stored undecoded, unlike in buildBundle.
             bundle.putString(key, value)
@@ -83,9 +81,9 @@ object AppRouter {
         var bundle = Bundle()
         try {
             // Everything after the first "?" is the query. With no "?", the bundle stays empty.
-            val query = url.indexOf("?", startIndex = 0, ignoreCase = false)
-            if (query != -1) {
-                val result = url.substring(query + 1, url.length)
+            val queryIndex = url.indexOf("?", startIndex = 0, ignoreCase = false)
+            if (queryIndex != -1) {
+                val result = url.substring(queryIndex + 1, url.length)
                 bundle = fillBundle(bundle, parseQueryMap(result))
             }
         } catch (e: Exception) {
@@ -128,10 +126,10 @@ object AppRouter {
     private fun extractRoutePath(url: String): String {
         val queryIndex = url.indexOf("?", 0, false)
         return when {
-            url.startsWith(appScheme) ->
-                url.substring(appScheme.length, if (queryIndex == -1) url.length else queryIndex)
-            url.startsWith(callScheme) ->
-                url.substring(callScheme.length, if (queryIndex == -1) url.length else queryIndex)
+            url.startsWith(RouterPaths.APP_SCHEME) ->
+                url.substring(RouterPaths.APP_SCHEME.length, if (queryIndex == -1) url.length else queryIndex)
+            url.startsWith(RouterPaths.CALL_SCHEME) ->
+                url.substring(RouterPaths.CALL_SCHEME.length, if (queryIndex == -1) url.length else queryIndex)
             else -> ""
         }
     }
@@ -164,9 +162,9 @@ object AppRouter {
         }
         // Only the three table paths are handled here. Any other path goes to the caller's
         // callback as an other route.
-        val routedPath = routeHandlers[routePath]
-        if (routedPath != null) {
-            routedPath.handleRoute(context, routePath, bundle)
+        val handler = routeHandlers[routePath]
+        if (handler != null) {
+            handler.handleRoute(context, routePath, bundle)
         } else {
             routerCallback?.onOtherRoute(context, routePath, bundle, "")
         }
@@ -177,7 +175,7 @@ object AppRouter {
      * 调用路由回调：判断显示模式
      */
     private fun resolveCallRoute(routerPath: String, bundle: Bundle?): Pair<String, Boolean> {
-        val path = routerPath.replace(appScheme, "")
+        val path = routerPath.replace(RouterPaths.APP_SCHEME, "")
         val isShow = path.endsWith(showSuffix, ignoreCase = false)
         routerCallback?.onNativeRoute(appContext, path, isShow, bundle)
         return Pair(path, isShow)
@@ -192,7 +190,7 @@ object AppRouter {
         ARouter.getInstance()
             .build(RouterPaths.APP_H5)
             .withString("webUrl", routerPath)
-            .navigation(appContext, H5NavCallback())
+            .navigation(appContext, RouteNavCallback())
     }
 
     /**
@@ -215,13 +213,13 @@ object AppRouter {
      * 处理需要登录的路由
      */
     private fun navigateWithLogin(routerPath: String, isWebPath: Boolean) {
-        val tag = MMKV.defaultMMKV().decodeString("user_id")
+        val userId = MMKV.defaultMMKV().decodeString("user_id")
         val (pathOfJump, bundle) = splitPathAndParams(routerPath)
 
         val needLogin = bundle.getString("need_login")
         // need_login only matters when no user_id is stored. "1" asks the callback to log in and
         // navigates nowhere. Any other non-empty value navigates as usual.
-        if (!needLogin.isNullOrEmpty() && tag.isNullOrEmpty()) {
+        if (!needLogin.isNullOrEmpty() && userId.isNullOrEmpty()) {
             if (needLogin == "1") {
                 routerCallback?.onLoginRequired(appContext)
             } else {
@@ -266,7 +264,7 @@ object AppRouter {
                 when {
                     // Call-scheme paths are checked first. Their query values go into the bundle
                     // undecoded.
-                    path.startsWith(callScheme) -> {
+                    path.startsWith(RouterPaths.CALL_SCHEME) -> {
                         // call://xxx/xxx?xxx
                         val bundle = parseQueryBundle(path)
                         dispatchRoute(context, path, bundle)
@@ -281,7 +279,7 @@ object AppRouter {
                             navigateToH5(path)
                         }
                     }
-                        path.startsWith(callScheme) -> {
+                        path.startsWith(RouterPaths.CALL_SCHEME) -> {
                             if(path.contains("?", false)){
                                 val (pathOfJump, bundle) = splitPathAndParams(path)
                                 routerCallback?.onOtherRoute(appContext,pathOfJump, bundle, "")
@@ -315,16 +313,6 @@ object AppRouter {
      * Reads routerCallback and appContext when ARouter calls back, not when it is created.
      */
     class RouteNavCallback : NavCallback() {
-        override fun onArrival(postcard: Postcard?) {
-            routerCallback?.onArrival(appContext, postcard)
-        }
-
-        override fun onLost(postcard: Postcard?) {
-            routerCallback?.onError(appContext, "未找到路径")
-        }
-    }
-
-    class H5NavCallback : NavCallback() {
         override fun onArrival(postcard: Postcard?) {
             routerCallback?.onArrival(appContext, postcard)
         }

@@ -54,7 +54,7 @@ class ChooseCerActivity : BaseActivity<SiteViewModel, ChooseCerBinding>() {
 
     override fun handleIntent(bundle: Bundle?) {
         val title = getString(R.string.str_certification)
-        setTitle2(title)
+        setPageTitle(title)
     }
 
     /**

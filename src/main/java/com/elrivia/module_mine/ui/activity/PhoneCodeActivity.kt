@@ -62,8 +62,8 @@ class PhoneCodeActivity : BaseActivity<AccountSafeViewModel, ActivityPhoneCodeBi
         phone = intent.getStringExtra("phone").toString()
         codeType = intent.getStringExtra("code_type").toString()
         title = intent.getStringExtra("title").toString()
-        setTitle2(title)
-        codeInput.postDelayed({ showSoftInput2(codeInput) }, 500)
+        setPageTitle(title)
+        codeInput.postDelayed({ showSoftInput(codeInput) }, 500)
     }
 
     override fun onDestroy() {

@@ -37,7 +37,7 @@ class SendInvoiceActivity : BaseActivity<WithdrawViewModel, ActivityUpdateInvoic
     var invoiceId: String = ""
 
     override fun handleIntent(bundle: Bundle?) {
-        setTitle2(getString(R.string.str_send_invoice))
+        setPageTitle(getString(R.string.str_send_invoice))
         invoiceId = intent.getStringExtra("id").toString()
         // Matches the 30-character limit in updateSubmitButton, so typed text can never exceed
         // what still enables submit.
@@ -58,7 +58,7 @@ class SendInvoiceActivity : BaseActivity<WithdrawViewModel, ActivityUpdateInvoic
             DensityUtils.dp2px(context, 4f)
         )
         activityBaseBinding.rightText.visibility = View.VISIBLE
-        binding.etName.postDelayed({ showSoftInput2(binding.etName) }, 500)
+        binding.etName.postDelayed({ showSoftInput(binding.etName) }, 500)
     }
 
     override fun initListeners() {

@@ -51,7 +51,7 @@ class WithDrawDetailActivity : BaseActivity<WithdrawViewModel, WithDrawDetailBin
         // the text "null".
         id = intent.getStringExtra("id").toString()
         val title = getString(R.string.str_billing_detail)
-        setTitle2(title)
+        setPageTitle(title)
         initProgress()
     }
 
@@ -103,7 +103,7 @@ class WithDrawDetailActivity : BaseActivity<WithdrawViewModel, WithDrawDetailBin
      */
     private fun showChoosePhotoPopup(view: View) {
         val popup = ChoosePhotoPopup(context)
-        popup.setViewAtClick(object : ChoosePhotoPopup.PhotoSourceListener {
+        popup.setPhotoSourceListener(object : ChoosePhotoPopup.PhotoSourceListener {
             override fun onCameraClick() {
                 PhotoSelectorUtils.openCamera(this@WithDrawDetailActivity.context)
             }

@@ -2,10 +2,12 @@ package com.elrivia.module_common.core.router.custom
 
 import android.content.Context
 import android.os.Bundle
+import app.api.ApiUrls
 import com.elrivia.module_common.bean.ShareBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.router.RouteHandler
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.core.share.core.ShareManager
 import com.elrivia.module_common.core.share.core.shareparam.MiniProgramParam
 import com.elrivia.module_common.core.share.core.shareparam.ThumbImage
@@ -19,7 +21,7 @@ class ShareMiniRouteHandler :RouteHandler{
 
     override fun handleRoute(context: Context, path: String, bundle: Bundle): String? {
         when {
-            path.contains("/share_mini") -> {
+            path.contains(RouterPaths.SHARE_MINI) -> {
                 // Missing keys turn into the text "null" and are still sent as query parameters.
                 val topicType = bundle.getString("topic_type").toString()
                 val topicId = bundle.getString("topic_id").toString()
@@ -30,7 +32,7 @@ class ShareMiniRouteHandler :RouteHandler{
                 // The progress indicator shown here is hidden in both onFailure and onSuccess.
                 activity.showProgress()
                 HttpClient.send(
-                    GetRequest("union/site/share")
+                    GetRequest(ApiUrls.siteShare)
                         .addParam("topic_type", topicType)
                         .addParam("topic_id", topicId)
                 ).execute(ShareMiniCallback(activity, shareType, context))
@@ -52,7 +54,7 @@ class ShareMiniRouteHandler :RouteHandler{
         }
 
         override fun onSuccess(data: ShareBean) {
-            activity. hideProgress()
+            activity.hideProgress()
             //shareType 为1时候是小程序分享
             if(shareType == "1"){
                 // Only the mini program branch URL-decodes data.path; the web branch passes it

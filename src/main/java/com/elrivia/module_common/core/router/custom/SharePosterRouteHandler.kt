@@ -1,12 +1,15 @@
 package com.elrivia.module_common.core.router.custom
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import app.api.ApiUrls
 import com.elrivia.module_common.bean.PosterBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.router.RouteHandler
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.core.share.core.shareparam.ImageShareParam
 import com.elrivia.module_common.core.share.core.shareparam.ThumbImage
 import callback.RequestCallback
@@ -24,12 +27,12 @@ class SharePosterRouteHandler : RouteHandler {
         bundle: Bundle
     ): String? {
         when {
-            path.contains("/share_poster") -> {
+            path.contains(RouterPaths.SHARE_POSTER) -> {
                 // The context must be a BaseActivity; onSuccess also casts it to Activity for the
                 // permission request.
                 val activity = context as BaseActivity<*, *>
                 activity.showProgress()
-                HttpClient.send(GetRequest("union/site/getPoster"))
+                HttpClient.send(GetRequest(ApiUrls.sitePoster))
                     .execute(PosterCallback(activity,context))
             }
         }
@@ -70,8 +73,8 @@ class SharePosterRouteHandler : RouteHandler {
                         Toaster.show("没有存储权限，请去设置中打开")
                     }
                 },
-                "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE"
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE
             )
         }
 

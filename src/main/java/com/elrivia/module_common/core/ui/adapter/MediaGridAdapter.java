@@ -44,16 +44,15 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
      * Matches the slot one past the last file. That slot only exists while files.size() <
      * maxCount.
      */
-    private boolean isAddItem(int i) {
-        return i == files.size();
+    private boolean isAddItem(int position) {
+        return position == files.size();
     }
 
     @Override
     public MediaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_example, parent, false);
-        MediaViewHolder holder = new MediaViewHolder(view);
-        return holder;
+        return new MediaViewHolder(view);
     }
 
 
