@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      // Keys 0 and 1 are the same values as DataViewTypes.TYPE_ALL and TYPE_CLICK.
+      // Keys 0 and 1 are the same values as BR._all and BR.onClick.
       sKeys.put(0, "_all");
       sKeys.put(1, "onClick");
     }

@@ -165,8 +165,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Nested holder, so the table is built only on first use. Indices must match BindingVariables: 0
-   * is ALL, 1 is ON_CLICK.
+   * Nested holder, so the table is built only on first use. Indices must match BR: 0 is _all, 1
+   * is onClick.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(2);

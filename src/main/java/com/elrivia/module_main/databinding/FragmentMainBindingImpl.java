@@ -141,9 +141,9 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         return false;
     }
     private boolean onLayoutMainMiddleChanged(LayoutMainTopBinding LayoutMainMiddle, int fieldId) {
-        // Only a whole-object change (ALL) dirties the slot. Other field ids are ignored and
+        // Only a whole-object change (_all) dirties the slot. Other field ids are ignored and
         // return false.
-        if (fieldId == com.elrivia.module_main.BindingVariables.ALL) {
+        if (fieldId == com.elrivia.module_main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         return false;
     }
     private boolean onLayoutMainTopChanged(LayoutMainMiddleBinding LayoutMainTop, int fieldId) {
-        if (fieldId == com.elrivia.module_main.BindingVariables.ALL) {
+        if (fieldId == com.elrivia.module_main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
