@@ -13,6 +13,7 @@ import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.utils.MoneyFormatter
 import com.elrivia.module_common.widget.CommonDialog
 import com.elrivia.module_data.databinding.ActivityDataDetailBinding
+import app.api.ApiUrls
 import http.HttpClient
 import callback.RequestCallback
 
@@ -41,7 +42,7 @@ class DataViewModel : BaseViewModel() {
      * 请求数据统计数据
      */
     fun fetchCount() {
-        HttpClient.send(GetRequest("union/datacount/index"))
+        HttpClient.send(GetRequest(ApiUrls.dataCountIndex))
             .execute(object : RequestCallback<DataCountBean>() {
                 override fun onSuccess(data: DataCountBean) {
                     // Setting value rather than posting it requires this callback to arrive on the
@@ -61,7 +62,7 @@ class DataViewModel : BaseViewModel() {
      * 请求按月统计数据
      */
     fun fetchMonth() {
-        HttpClient.send(GetRequest("union/datacount/listsByMonth"))
+        HttpClient.send(GetRequest(ApiUrls.dataCountListByMonth))
             .execute(object : RequestCallback<DataMonthBean>() {
                 override fun onSuccess(data: DataMonthBean) {
                     monthLiveData.value = data
@@ -77,7 +78,7 @@ class DataViewModel : BaseViewModel() {
      * 请求数据详情列表
      */
     fun fetchDetail(map: MutableMap<String, Any>) {
-        HttpClient.send(GetRequest("union/datacount/lists").addParams(map))
+        HttpClient.send(GetRequest(ApiUrls.dataCountList).addParams(map))
             .execute(object : RequestCallback<DataDetailBean>() {
                 override fun onSuccess(data: DataDetailBean) {
                     detailLiveData.value = data

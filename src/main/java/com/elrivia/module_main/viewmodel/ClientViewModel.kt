@@ -1,6 +1,7 @@
 package com.elrivia.module_main.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.api.ApiUrls
 import http.HttpClient
 import com.elrivia.module_common.bean.ClientBean
 import com.elrivia.module_common.bean.ClientDetailBean
@@ -22,7 +23,7 @@ class ClientViewModel : BaseViewModel() {
     var clientDetail = MutableLiveData<ClientDetailBean>()
 
     fun loadClientDetail(map: MutableMap<String, Any> = mutableMapOf()) {
-        HttpClient.instance.send(GetRequest("union/customer/userinfo"))
+        HttpClient.instance.send(GetRequest(ApiUrls.customerUserInfo))
             .addParams(map)
             .execute(object : RequestCallback<ClientDetailBean>() {
                 override fun onFailure(code: Int, msg: String?) {
@@ -41,7 +42,7 @@ class ClientViewModel : BaseViewModel() {
     fun loadClientList(type: String, map: MutableMap<String, Any> = mutableMapOf()) {
         HttpClient.instance.send(
             GetRequest(
-                if (type == "0") "union/vod/vodLookLists" else "union/customer/getLists"
+                if (type == "0") ApiUrls.vodLookList else ApiUrls.customerList
             )
         )
             .addParams(map)
@@ -62,7 +63,7 @@ class ClientViewModel : BaseViewModel() {
     fun dealClient(id: String, position: String) {
         // Every path below calls hideLoading, so the indicator always closes.
         showLoading()
-        HttpClient.instance.send(JsonRequest("union/customer/deal"))
+        HttpClient.instance.send(JsonRequest(ApiUrls.customerDeal))
             .addParam("id", id)
             .execute(object : RequestCallback<String>() {
 
@@ -87,7 +88,7 @@ class ClientViewModel : BaseViewModel() {
      */
     fun robClient(type: String, id: String, position: String = "") {
         showLoading()
-        HttpClient.instance.send(JsonRequest("union/customer/rob")).addParam("id", id)
+        HttpClient.instance.send(JsonRequest(ApiUrls.customerRob)).addParam("id", id)
             .execute(object : RequestCallback<String>() {
                 override fun onFailure(code: Int, msg: String?) {
                     hideLoading()

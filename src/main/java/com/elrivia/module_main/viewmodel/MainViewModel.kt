@@ -3,6 +3,7 @@ package com.elrivia.module_main.viewmodel
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
+import app.api.ApiUrls
 import http.HttpClient
 import com.elrivia.module_common.bean.ContractBean
 import com.elrivia.module_common.bean.DoctorBean
@@ -28,7 +29,7 @@ class MainViewModel : BaseViewModel() {
     var navigationResult = MutableLiveData<Boolean>()
 
     fun loadDoctorList(map: MutableMap<String, Any>) {
-        HttpClient.instance.send(GetRequest("union/doctor/getLists"))
+        HttpClient.instance.send(GetRequest(ApiUrls.doctorList))
             .addParams(map)
             .execute(object : RequestCallback<DoctorBean>() {
                 override fun onFailure(code: Int, msg: String?) {
@@ -42,7 +43,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun loadSiteInfo() {
-        HttpClient.instance.send(GetRequest("union/site/getSiteInfo"))
+        HttpClient.instance.send(GetRequest(ApiUrls.siteInfo))
             .execute(object : RequestCallback<SiteInfoBean>() {
                 override fun onFailure(code: Int, msg: String?) {
                     onRequestError(code, msg)
@@ -58,7 +59,7 @@ class MainViewModel : BaseViewModel() {
 
     fun loadWorkList(state: Int, map: MutableMap<String, Any>) {
         // Callers pass a work type as state: 1 selects getVodLists, other values getSiteVodLists.
-        HttpClient.instance.send(GetRequest(if (state == 1) "union/vod/getVodLists" else "union/vod/getSiteVodLists"))
+        HttpClient.instance.send(GetRequest(if (state == 1) ApiUrls.vodList else ApiUrls.siteVodList))
             .addParams(map)
             .execute(object : RequestCallback<WorkBean>() {
                 override fun onFailure(code: Int, msg: String?) {
@@ -110,7 +111,7 @@ class MainViewModel : BaseViewModel() {
         } else if (route.contains("/contractdelivery/show")) {
             (context as BaseActivity<*, *>).showProgress()
             // Progress is shown first and hidden in both callbacks.
-            HttpClient.instance.send(GetRequest("union/site/contract"))
+            HttpClient.instance.send(GetRequest(ApiUrls.siteContract))
                 .execute(ContractDeliveryCallback(context, sign_set, this))
         } else {
             AppRouter.navigate(context, route)
