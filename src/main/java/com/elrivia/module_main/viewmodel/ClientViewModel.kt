@@ -23,7 +23,7 @@ class ClientViewModel : BaseViewModel() {
     var clientDetail = MutableLiveData<ClientDetailBean>()
 
     fun loadClientDetail(map: MutableMap<String, Any> = mutableMapOf()) {
-        HttpClient.instance.send(GetRequest(ApiUrls.customerUserInfo))
+        HttpClient.send(GetRequest(ApiUrls.customerUserInfo))
             .addParams(map)
             .execute(object : RequestCallback<ClientDetailBean>() {
                 override fun onFailure(code: Int, msg: String?) {
@@ -40,7 +40,7 @@ class ClientViewModel : BaseViewModel() {
      * Type "0" selects the viewing-record list; any other value selects the customer list.
      */
     fun loadClientList(type: String, map: MutableMap<String, Any> = mutableMapOf()) {
-        HttpClient.instance.send(
+        HttpClient.send(
             GetRequest(
                 if (type == "0") ApiUrls.vodLookList else ApiUrls.customerList
             )
@@ -63,7 +63,7 @@ class ClientViewModel : BaseViewModel() {
     fun dealClient(id: String, position: String) {
         // Every path below calls hideLoading, so the indicator always closes.
         showLoading()
-        HttpClient.instance.send(JsonRequest(ApiUrls.customerDeal))
+        HttpClient.send(JsonRequest(ApiUrls.customerDeal))
             .addParam("id", id)
             .execute(object : RequestCallback<String>() {
 
@@ -88,7 +88,7 @@ class ClientViewModel : BaseViewModel() {
      */
     fun robClient(type: String, id: String, position: String = "") {
         showLoading()
-        HttpClient.instance.send(JsonRequest(ApiUrls.customerRob)).addParam("id", id)
+        HttpClient.send(JsonRequest(ApiUrls.customerRob)).addParam("id", id)
             .execute(object : RequestCallback<String>() {
                 override fun onFailure(code: Int, msg: String?) {
                     hideLoading()

@@ -29,7 +29,7 @@ class MainViewModel : BaseViewModel() {
     var navigationResult = MutableLiveData<Boolean>()
 
     fun loadDoctorList(map: MutableMap<String, Any>) {
-        HttpClient.instance.send(GetRequest(ApiUrls.doctorList))
+        HttpClient.send(GetRequest(ApiUrls.doctorList))
             .addParams(map)
             .execute(object : RequestCallback<DoctorBean>() {
                 override fun onFailure(code: Int, msg: String?) {
@@ -43,7 +43,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun loadSiteInfo() {
-        HttpClient.instance.send(GetRequest(ApiUrls.siteInfo))
+        HttpClient.send(GetRequest(ApiUrls.siteInfo))
             .execute(object : RequestCallback<SiteInfoBean>() {
                 override fun onFailure(code: Int, msg: String?) {
                     onRequestError(code, msg)
@@ -59,7 +59,7 @@ class MainViewModel : BaseViewModel() {
 
     fun loadWorkList(state: Int, map: MutableMap<String, Any>) {
         // Callers pass a work type as state: 1 selects getVodLists, other values getSiteVodLists.
-        HttpClient.instance.send(GetRequest(if (state == 1) ApiUrls.vodList else ApiUrls.siteVodList))
+        HttpClient.send(GetRequest(if (state == 1) ApiUrls.vodList else ApiUrls.siteVodList))
             .addParams(map)
             .execute(object : RequestCallback<WorkBean>() {
                 override fun onFailure(code: Int, msg: String?) {
@@ -111,7 +111,7 @@ class MainViewModel : BaseViewModel() {
         } else if (route.contains("/contractdelivery/show")) {
             (context as BaseActivity<*, *>).showProgress()
             // Progress is shown first and hidden in both callbacks.
-            HttpClient.instance.send(GetRequest(ApiUrls.siteContract))
+            HttpClient.send(GetRequest(ApiUrls.siteContract))
                 .execute(ContractDeliveryCallback(context, sign_set, this))
         } else {
             AppRouter.navigate(context, route)
