@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.elrivia.module_common.bean.ClientBean
 import com.elrivia.module_common.bean.FilterBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.event.Subscribe
@@ -116,7 +115,7 @@ class ClientListActivity : BaseActivity<ClientViewModel, ActivityClientBinding>(
             val pos = it.toInt()
             val swipeMenuLayout = clientAdapter.getViewByPosition(pos, R.id.swipeMenuLayout) as SwipeMenuLayout?
             swipeMenuLayout?.smoothClose()
-            val item = clientAdapter.data[pos] as ClientBean.ClientData
+            val item = clientAdapter.data[pos]
             // The row is updated in place and redrawn alone instead of reloading the whole page.
             item.state = 20
             clientAdapter.notifyItemChanged(pos)
@@ -145,7 +144,7 @@ class ClientListActivity : BaseActivity<ClientViewModel, ActivityClientBinding>(
         // Load-more does not fire while the first page does not fill the screen.
         clientAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         clientAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = clientAdapter.data[position] as ClientBean.ClientData
+            val item = clientAdapter.data[position]
             when (view.id) {
                 R.id.tvCopy -> {
                     ClipboardUtils.copy(clientAdapter.context, item.openuname)
@@ -193,7 +192,7 @@ class ClientListActivity : BaseActivity<ClientViewModel, ActivityClientBinding>(
             }
         )
         filterAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = filterAdapter.data[position] as FilterBean
+            val item = filterAdapter.data[position]
             // Remembers which filter opened the popup; updateFilterValue branches on this key.
             filterKey = item.key
             val popup = FilterPopup(context, item.key, item.value)

@@ -106,7 +106,7 @@ class DoctorListFragment : BaseFragment<MainViewModel, FragmentDoctorListBinding
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
     {
         LogUtils.d("打开小程序医生主页")
-        val data = this.adapter.data[position] as DoctorBean.DoctorListBean
+        val data = this.adapter.data[position]
         Analytics.onEvent(mActivity,"defkey","yulanyisheng")
 
         // Item taps send share_type=1 and the share button sends 2. Both pass along the state from
@@ -119,7 +119,7 @@ class DoctorListFragment : BaseFragment<MainViewModel, FragmentDoctorListBinding
         if(view.id == R.id.tvShare)
         {
             LogUtils.d("分享小程序医生主页")
-            val data = this.adapter.data[position] as DoctorBean.DoctorListBean
+            val data = this.adapter.data[position]
             Analytics.onEvent(mActivity,"defkey","fenxiang3")
 
             viewModel.navigate(mActivity,"yiyun://call/share_mini?topic_type=1&topic_id=${data.doctor_id}&share_type=2",state)

@@ -212,7 +212,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
         // Three columns fit the three operation entries on one row.
         binding.layoutMainTop.operationList.layoutManager = GridLayoutManager(mActivity, 3)
         operationAdapter.setOnItemClickListener { _, _, position ->
-            val bean = operationAdapter.data[position] as MainBean
+            val bean = operationAdapter.data[position]
             Analytics.onEvent(mActivity, "defkey", bean.agent)
             viewModel.navigate(mActivity, bean.route,state) }
         operationAdapter.setList(operationList)
@@ -221,7 +221,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
         // Four columns fit the four function entries on one row.
         binding.layoutMainTop.functionList.layoutManager = GridLayoutManager(mActivity, 4)
         functionAdapter.setOnItemClickListener { _, _, position ->
-            val bean = functionAdapter.data[position] as MainBean
+            val bean = functionAdapter.data[position]
             Analytics.onEvent(mActivity, "defkey", bean.agent)
             viewModel.navigate(mActivity, bean.route,state) }
         functionAdapter.setList(functionList)
