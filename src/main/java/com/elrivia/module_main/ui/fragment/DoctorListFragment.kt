@@ -17,7 +17,7 @@ class DoctorListFragment : BaseFragment<MainViewModel, FragmentDoctorListBinding
 
     private var state:Int = 0
     //当前位移数
-    private var skip:Int = 0;
+    private var skip:Int = 0
     //adapter
     private val adapter: MainDoctorAdapter = MainDoctorAdapter()
     private var loadMore:Boolean = false
@@ -27,14 +27,14 @@ class DoctorListFragment : BaseFragment<MainViewModel, FragmentDoctorListBinding
         fun newInstance(state: Int): DoctorListFragment {
             val fragment = DoctorListFragment()
             val bundle = Bundle()
-            bundle.putInt("state",state);
+            bundle.putInt("state",state)
             fragment.arguments = bundle
             return fragment
         }
     }
 
     override fun getLayoutId() :Int{
-        return R.layout.fragment_doctor_list;
+        return R.layout.fragment_doctor_list
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
