@@ -47,8 +47,7 @@ class DataDetailAdapter(private val itemType:Int = 0) : BaseQuickAdapter<DataLis
         // Touching any row stops running flings in every row, so an old fling does not fight the
         // new drag. Returning false leaves the event for the RecyclerView's own scrolling.
         view.setOnTouchListener { _: View?, event: MotionEvent ->
-            val action = event.action
-            when (action) {
+            when (event.action) {
                 MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> {
                     for (rv in attachedRecyclerViews) {
                         rv.stopScroll()

@@ -143,11 +143,9 @@ class ClientDetailActivity : BaseActivity<ClientViewModel, ActivityClientDetailB
         statistics.add(StatisticsBean(formatItem("关注医生数：",temp.fav_doctor),formatItem("收藏作品数：",temp.fav_vod),formatItem("点击预约次数：",temp.click_appoint),formatItem("点击分享次数：",temp.click_share)))
         statisticsAdapter.setList(statistics)
 
-        val list1= response.vod_lists
-        val list2= response.log_lists
         val records= mutableListOf<RecordBean>()
-        records.add(RecordBean("视频播放记录：",list1,"1"))
-        records.add(RecordBean("操作日志：",list2))
+        records.add(RecordBean("视频播放记录：",response.vod_lists,"1"))
+        records.add(RecordBean("操作日志：",response.log_lists))
         // Set before setList so the rows are bound with this original_id.
         recordAdapter.setId(response.original_id)
         recordAdapter.setList(records)

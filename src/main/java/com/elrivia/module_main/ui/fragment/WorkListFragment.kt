@@ -107,19 +107,18 @@ class WorkListFragment : BaseFragment<MainViewModel, FragmentWorkListBinding>() 
         val list = data.list
         // Example: a response with skip 20 and psize 20 makes the next load-more request skip 40.
         skip = data.skip + data.psize
-        val bdList = data.list
         if (loadingMore) {
             adapter?.addData(list.orEmpty())
             adapter?.loadMoreModule?.loadMoreComplete()
         } else {
             // The empty view is set only on a refresh, never when loading more.
-            if (bdList.isNullOrEmpty()) {
+            if (list.isNullOrEmpty()) {
                 adapter?.setEmptyView(com.elrivia.module_common.R.layout.loading_layout_empty_gray)
             }
             adapter?.setList(list)
         }
         // Fewer than 20 items, the requested page size, means no further page, so load-more stops.
-        if (bdList.isNullOrEmpty() || bdList.size < 20) {
+        if (list.isNullOrEmpty() || list.size < 20) {
             adapter?.loadMoreModule?.loadMoreEnd()
         }
     }
