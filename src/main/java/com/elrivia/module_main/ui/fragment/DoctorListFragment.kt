@@ -142,7 +142,7 @@ class DoctorListFragment : BaseFragment<MainViewModel, FragmentDoctorListBinding
         } else {
             // The empty view is set only on a first-page load. An empty load-more page just ends
             // paging below.
-            if (list == null || list!!.isEmpty()) {
+            if (list == null || list.isEmpty()) {
                 adapter.setEmptyView(com.elrivia.module_common.R.layout.loading_layout_empty_gray)
             }
             adapter.setList(list)

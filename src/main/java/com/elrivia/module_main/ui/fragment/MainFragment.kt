@@ -255,7 +255,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        val screenHeight = DensityUtils.dp2px(mActivity, (150).toFloat())
+        val screenHeight = DensityUtils.dp2px(mActivity, 150f)
         val tab_height = binding.magicIndicator.height
         LogUtils.d("滑动距离" + verticalOffset + "  " + binding.collapsingToolbar.height + "  " + tab_height)
         // The indicator turns white once the visible part of the collapsing toolbar is shorter
