@@ -78,7 +78,7 @@ class MainViewModel : BaseViewModel() {
      * before navigating. navigationResult is posted only when navigation happens. Dialog paths
      * need an AppCompatActivity context, and the contract path needs a BaseActivity.
      */
-    fun navigate(context: Context, route: String = "", state: Int, openRecruitment: Boolean = false, sign_set: Int = 0) {
+    fun navigate(context: Context, route: String = "", state: Int, openRecruitment: Boolean = false, contractState: Int = 0) {
         if (state == 0) {
             // This is an exact match, unlike the contains check used for contract routes.
             if (route == "/choosecer/show") {
@@ -112,7 +112,7 @@ class MainViewModel : BaseViewModel() {
             (context as BaseActivity<*, *>).showProgress()
             // Progress is shown first and hidden in both callbacks.
             HttpClient.send(GetRequest(ApiUrls.siteContract))
-                .execute(ContractDeliveryCallback(context, sign_set, this))
+                .execute(ContractDeliveryCallback(context, contractState, this))
         } else {
             AppRouter.navigate(context, route)
             navigationResult.postValue(true)
@@ -137,7 +137,7 @@ class MainViewModel : BaseViewModel() {
 
     private class ContractDeliveryCallback(
         private val context: Context,
-        private val sign_set: Int,
+        private val contractState: Int,
         private val viewModel: MainViewModel
     ) : RequestCallback<ContractBean>() {
 
@@ -148,12 +148,12 @@ class MainViewModel : BaseViewModel() {
 
         override fun onSuccess(data: ContractBean) {
             (context as BaseActivity<*, *>).hideProgress()
-            // sign_set 1 opens delivery with the fetched contract_id. Other values are passed on
-            // as contract_state, e.g. sign_set 2 gives "contract_state=2".
-            val route: String = if (sign_set == 1) {
+            // contractState 1 opens delivery with the fetched contract_id. Other values are passed
+            // on as contract_state, e.g. contractState 2 gives "contract_state=2".
+            val route: String = if (contractState == 1) {
                 "yiyun://yiyunapp/contractdelivery/show?contract_id=" + data.contract_id
             } else {
-                "yiyun://yiyunapp/contract/show?contract_state=" + sign_set
+                "yiyun://yiyunapp/contract/show?contract_state=" + contractState
             }
 
             AppRouter.navigate(context, route)

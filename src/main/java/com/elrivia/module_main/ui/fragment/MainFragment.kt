@@ -303,7 +303,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
         }
         binding.layoutMainTop.signLayout.setOnClickListener {
             Analytics.onEvent(mActivity, "defkey", "hetongqianshu")
-            viewModel.navigate(mActivity, "yiyun://yiyunapp/contractdelivery/show",state,sign_set=contractState)
+            viewModel.navigate(mActivity, "yiyun://yiyunapp/contractdelivery/show",state,contractState=contractState)
         }
 
         binding.appBar.addOnOffsetChangedListener(this)
