@@ -100,14 +100,14 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val badgePagerTitleView = NormalPagerTitleView(context)
-                badgePagerTitleView.text = tabTitles[index]
-                badgePagerTitleView.setOnClickListener {
+                val titleView = NormalPagerTitleView(context)
+                titleView.text = tabTitles[index]
+                titleView.setOnClickListener {
                     binding.viewPager.currentItem = index
                 }
-                badgePagerTitleView.selectedColor = getThemeColor()
-                badgePagerTitleView.normalColor = getResColor(R.color.color_222222)
-                return badgePagerTitleView
+                titleView.selectedColor = getThemeColor()
+                titleView.normalColor = getResColor(R.color.color_222222)
+                return titleView
             }
         }
         commonNavigator.isAdjustMode = false
@@ -255,26 +255,26 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        val screenHeight = DensityUtils.dp2px(mActivity, 150f)
-        val tab_height = binding.magicIndicator.height
-        LogUtils.d("滑动距离" + verticalOffset + "  " + binding.collapsingToolbar.height + "  " + tab_height)
+        val scrollThreshold = DensityUtils.dp2px(mActivity, 150f)
+        val tabHeight = binding.magicIndicator.height
+        LogUtils.d("滑动距离" + verticalOffset + "  " + binding.collapsingToolbar.height + "  " + tabHeight)
         // The indicator turns white once the visible part of the collapsing toolbar is shorter
-        // than `tab_height`.
-        binding.magicIndicator.setBackgroundColor(if ((binding.collapsingToolbar.height - abs(verticalOffset)) < tab_height)
+        // than `tabHeight`.
+        binding.magicIndicator.setBackgroundColor(if ((binding.collapsingToolbar.height - abs(verticalOffset)) < tabHeight)
             getResColor(R.color.white) else getResColor(R.color.color_F4F5F7))
         // `verticalOffset` is zero or negative while collapsing, hence `abs`. The toolbar stays
         // hidden until the scroll passes 150 dp.
-        binding.toolbar.visibility = if (abs(verticalOffset) == 0 || abs(verticalOffset) < screenHeight) View.GONE else View.VISIBLE
+        binding.toolbar.visibility = if (abs(verticalOffset) == 0 || abs(verticalOffset) < scrollThreshold) View.GONE else View.VISIBLE
         binding.toolbar.setBackgroundColor(when {
             abs(verticalOffset) == 0 -> getResColor(R.color.transparent)
             // Blend ratio is twice the scrolled fraction, e.g. offset -100 with a scroll range of
             // 400 gives 0.5.
-            abs(verticalOffset) < screenHeight -> blendColor(getResColor(R.color.white), abs(verticalOffset * 1.0f / binding.appBar.totalScrollRange * 2))
+            abs(verticalOffset) < scrollThreshold -> blendColor(getResColor(R.color.white), abs(verticalOffset * 1.0f / binding.appBar.totalScrollRange * 2))
             else -> getResColor(R.color.white)
         })
         // Dark status-bar font on a white bar only after scrolling past 150 dp; otherwise light
         // font on a transparent bar over the header.
-        setStatusBar(abs(verticalOffset) > screenHeight)
+        setStatusBar(abs(verticalOffset) > scrollThreshold)
     }
 
     override fun onResume() {
