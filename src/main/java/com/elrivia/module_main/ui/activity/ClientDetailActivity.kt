@@ -106,12 +106,12 @@ class ClientDetailActivity : BaseActivity<ClientViewModel, ActivityClientDetailB
      * State 20 means handled, so the button is disabled and greyed out. Any other state leaves it
      * clickable as "标为已处理".
      */
-    private fun subState(transform:Int) {
-        binding.tvStatus.text=if(transform==20)"已处理" else "标为已处理"
-        binding.tvStatus.isEnabled=transform!=20
-        binding.tvStatus.delegate.setBackgroundColor(getResColor(if(transform==20) R.color.color_F4F5F7 else R.color.white))
-        binding.tvStatus.setTextColor(if(transform==20) getResColor(R.color.color_999999) else getThemeColor())
-        binding.tvStatus.delegate.strokeColor =if(transform==20) getResColor(R.color.color_F4F5F7) else getThemeColor()
+    private fun subState(state:Int) {
+        binding.tvStatus.text=if(state==20)"已处理" else "标为已处理"
+        binding.tvStatus.isEnabled=state!=20
+        binding.tvStatus.delegate.setBackgroundColor(getResColor(if(state==20) R.color.color_F4F5F7 else R.color.white))
+        binding.tvStatus.setTextColor(if(state==20) getResColor(R.color.color_999999) else getThemeColor())
+        binding.tvStatus.delegate.strokeColor =if(state==20) getResColor(R.color.color_F4F5F7) else getThemeColor()
 
         // The status button is shown only for types "3" and "4". For any other type it stays
         // hidden, whatever the state.
@@ -135,12 +135,12 @@ class ClientDetailActivity : BaseActivity<ClientViewModel, ActivityClientDetailB
         // Type "0" hides the action button entirely.
         binding.tvOperate.visibility = if (clientType != "0") View.VISIBLE else View.GONE
 
-        val temp=response.intention_info
+        val intentionInfo=response.intention_info
         val statistics= mutableListOf<StatisticsBean>()
         // Each StatisticsBean holds one row of four formatted cells, so the two rows carry eight
         // figures.
-        statistics.add(StatisticsBean(formatItem("播放次数：",temp.lnums),formatItem("播放总时长：",temp.duration),formatItem("完播次数：",temp.fnums),formatItem("完播率：",temp.look_prop)))
-        statistics.add(StatisticsBean(formatItem("关注医生数：",temp.fav_doctor),formatItem("收藏作品数：",temp.fav_vod),formatItem("点击预约次数：",temp.click_appoint),formatItem("点击分享次数：",temp.click_share)))
+        statistics.add(StatisticsBean(formatItem("播放次数：",intentionInfo.lnums),formatItem("播放总时长：",intentionInfo.duration),formatItem("完播次数：",intentionInfo.fnums),formatItem("完播率：",intentionInfo.look_prop)))
+        statistics.add(StatisticsBean(formatItem("关注医生数：",intentionInfo.fav_doctor),formatItem("收藏作品数：",intentionInfo.fav_vod),formatItem("点击预约次数：",intentionInfo.click_appoint),formatItem("点击分享次数：",intentionInfo.click_share)))
         statisticsAdapter.setList(statistics)
 
         val records= mutableListOf<RecordBean>()
