@@ -32,11 +32,11 @@ class DataDetailAdapter(private val itemType:Int = 0) : BaseQuickAdapter<DataLis
     @SuppressLint("ClickableViewAccessibility")
     private fun bindRecyclerView(view: RecyclerView) {
         view.setHasFixedSize(true)
-        val recyclerView = view.layoutManager as LinearLayoutManager?
-        if (recyclerView != null) {
+        val linearLayoutManager = view.layoutManager as LinearLayoutManager?
+        if (linearLayoutManager != null) {
             // Puts a newly bound row at the same horizontal position as the rows already scrolled.
             if (scrollPosition >= 0 && scrollOffset >= 0) {
-                recyclerView.scrollToPositionWithOffset(
+                linearLayoutManager.scrollToPositionWithOffset(
                     scrollPosition + 1,
                     scrollOffset
                 )
@@ -68,7 +68,7 @@ class DataDetailAdapter(private val itemType:Int = 0) : BaseQuickAdapter<DataLis
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 //  第一个可见子项的位置
-                val firstVisibleView = layoutManager.findFirstVisibleItemPosition()
+                val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                 // 获取recyclerview中的第一个item
                 val firstVisibleItemView: View = layoutManager.getChildAt(0) ?: return
                 //  第一个item的右边位置
@@ -79,7 +79,7 @@ class DataDetailAdapter(private val itemType:Int = 0) : BaseQuickAdapter<DataLis
                 attachedRecyclerViews.forEach {
                     if (recyclerView != it) {
                         val otherLayoutManager = it.layoutManager as LinearLayoutManager
-                        scrollPosition = firstVisibleView
+                        scrollPosition = firstVisiblePosition
                         scrollOffset = rightInterval
                         otherLayoutManager.scrollToPositionWithOffset(
                             scrollPosition + 1,
@@ -96,15 +96,15 @@ class DataDetailAdapter(private val itemType:Int = 0) : BaseQuickAdapter<DataLis
         val llContent = helper.getView<RoundLinearLayout>(R.id.llContent)
         // Alternates row backgrounds. itemType 0 gives even positions f8f8f8 and odd positions
         // white; any other itemType swaps them.
-        val colorF8F8F8 = getResColor(   if (helper.layoutPosition % 2 == 0) CommonR.color.color_f8f8f8 else CommonR.color.white)
-        val white = getResColor(if (helper.layoutPosition % 2 == 0)   CommonR.color.white  else   CommonR.color.color_f8f8f8 )
+        val stripeColor = getResColor(   if (helper.layoutPosition % 2 == 0) CommonR.color.color_f8f8f8 else CommonR.color.white)
+        val swappedStripeColor = getResColor(if (helper.layoutPosition % 2 == 0)   CommonR.color.white  else   CommonR.color.color_f8f8f8 )
         llContent.delegate.setBackgroundColor(
             when(itemType){
                 0->{
-                    colorF8F8F8
+                    stripeColor
                 }
                else->{
-                    white
+                    swappedStripeColor
                 }
             }
         )
