@@ -26,13 +26,13 @@ class DataMonthAdapter : BaseQuickAdapter<DataMonthBeanItem, BaseViewHolder>(R.l
         val detailAdapter = DataDetailAdapter(1)
         rvDataMonthDetail.layoutManager = LinearLayoutManager(rvDataMonthDetail.context)
         rvDataMonthDetail.adapter = detailAdapter
-        val data = ArrayList<DataListBean>()
+        val rows = ArrayList<DataListBean>()
         // The header row always comes first, then one row per entry with its invite profit.
-        data.add(DataListBean("日期", mutableListOf("邀请收益")))
+        rows.add(DataListBean("日期", mutableListOf("邀请收益")))
         item.lists.forEach {
-            data.add(DataListBean(it.date, mutableListOf(MoneyFormatter.formatMoney(it.invite_profit))))
+            rows.add(DataListBean(it.date, mutableListOf(MoneyFormatter.formatMoney(it.invite_profit))))
         }
-        detailAdapter.setList(data)
+        detailAdapter.setList(rows)
         // A recycled row shows this item's state, not the one it was last used for.
         viewLine.visibility = if (item.isExpand) View.GONE else View.VISIBLE
         llBottom.visibility = if (item.isExpand) View.VISIBLE else View.GONE
