@@ -96,10 +96,10 @@ class DataViewModel : BaseViewModel() {
     fun buildListItems(
         mViewDataBinding: ActivityDataDetailBinding,
         cid: String,
-        it: DataDetailBean,
+        detail: DataDetailBean,
         siteType: String,
     ): MutableList<DataListBean> {
-        val lists = it.lists
+        val lists = detail.lists
         val listClone = mutableListOf<DataListBean>()
         // Only the detail section is hidden for an empty list. The header row is still added
         // below, so for cid "1", "3" or "4" the result always has at least one row.
@@ -170,7 +170,7 @@ class DataViewModel : BaseViewModel() {
     fun buildReports(
         supportFragmentManager: FragmentManager,
         mViewDataBinding: ActivityDataDetailBinding,
-        it: DataDetailBean,
+        detail: DataDetailBean,
         cid: String,
         dataType: String,
         siteType: String,
@@ -182,21 +182,21 @@ class DataViewModel : BaseViewModel() {
                 reports.add(
                     DataItemBean.Report(
                         "访客量",
-                        it.total_uv,
-                        it.uv_desc,
-                        it.total_uv_incr,
-                        it.uv_prop,
-                        formatPeriod(dataType, it),
+                        detail.total_uv,
+                        detail.uv_desc,
+                        detail.total_uv_incr,
+                        detail.uv_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "新用户",
-                        it.total_register,
-                        it.register_desc,
-                        it.total_register_incr,
-                        it.register_prop,
-                        formatPeriod(dataType, it),
+                        detail.total_register,
+                        detail.register_desc,
+                        detail.total_register_incr,
+                        detail.register_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 // Same site type rule as the table: the consulting report appears only for
@@ -205,11 +205,11 @@ class DataViewModel : BaseViewModel() {
                     reports.add(
                         DataItemBean.Report(
                             "新增咨询",
-                            it.total_consulting,
-                            it.consulting_desc,
-                            it.total_consulting_incr,
-                            it.consulting_prop,
-                            formatPeriod(dataType, it),
+                            detail.total_consulting,
+                            detail.consulting_desc,
+                            detail.total_consulting_incr,
+                            detail.consulting_prop,
+                            formatPeriod(dataType, detail),
                         ),
                     )
                 }
@@ -219,13 +219,13 @@ class DataViewModel : BaseViewModel() {
                 // and its listener keep whatever state they already had.
                 mViewDataBinding.bottomLayout.visibility = View.GONE
                 mViewDataBinding.dataKeyText.text = "退款金额(￥)"
-                mViewDataBinding.dataValueText.text = MoneyFormatter.formatMoney(it.refund_amount)
+                mViewDataBinding.dataValueText.text = MoneyFormatter.formatMoney(detail.refund_amount)
                 // The listener captures this response, so the dialog shows the refund description
                 // from the latest call. Each call replaces the previous listener.
                 mViewDataBinding.dataKeyText.setOnClickListener { _ ->
                     CommonDialog.newInstance(
                         "退款金额(￥)",
-                        it.refund_desc,
+                        detail.refund_desc,
                         "我知道了",
                         true,
                     ).show(supportFragmentManager, "DataDetailActivity")
@@ -233,11 +233,11 @@ class DataViewModel : BaseViewModel() {
                 reports.add(
                     DataItemBean.Report(
                         "邀请收益(￥)",
-                        MoneyFormatter.formatMoney(it.invite_profit_amount),
-                        it.invite_profit_desc,
-                        it.invite_profit_incr,
-                        it.invite_profit_prop,
-                        formatPeriod(dataType, it),
+                        MoneyFormatter.formatMoney(detail.invite_profit_amount),
+                        detail.invite_profit_desc,
+                        detail.invite_profit_incr,
+                        detail.invite_profit_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
             }
@@ -246,81 +246,81 @@ class DataViewModel : BaseViewModel() {
                 reports.add(
                     DataItemBean.Report(
                         "播放次数",
-                        it.look_num,
-                        it.look_desc,
-                        it.look_incr,
-                        it.look_prop,
-                        formatPeriod(dataType, it),
+                        detail.look_num,
+                        detail.look_desc,
+                        detail.look_incr,
+                        detail.look_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "完播次数",
-                        it.w_look_num,
-                        it.w_look_desc,
-                        it.w_look_incr,
-                        it.w_look_prop,
-                        formatPeriod(dataType, it),
+                        detail.w_look_num,
+                        detail.w_look_desc,
+                        detail.w_look_incr,
+                        detail.w_look_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "完播率",
-                        it.w_lookl,
-                        it.w_lookl_desc,
-                        it.w_lookl_incr,
-                        it.w_lookl_prop,
-                        formatPeriod(dataType, it),
+                        detail.w_lookl,
+                        detail.w_lookl_desc,
+                        detail.w_lookl_incr,
+                        detail.w_lookl_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "观看人数",
-                        it.look_uv_num,
-                        it.look_uv_desc,
-                        it.look_uv_incr,
-                        it.look_uv_prop,
-                        formatPeriod(dataType, it),
+                        detail.look_uv_num,
+                        detail.look_uv_desc,
+                        detail.look_uv_incr,
+                        detail.look_uv_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "咨询人数",
-                        it.consulting_uv_num,
-                        it.consulting_uv_desc,
-                        it.consulting_uv_incr,
-                        it.consulting_uv_prop,
-                        formatPeriod(dataType, it),
+                        detail.consulting_uv_num,
+                        detail.consulting_uv_desc,
+                        detail.consulting_uv_incr,
+                        detail.consulting_uv_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "转化率",
-                        it.zhuanhua_l,
-                        it.zhuanhua_l_desc,
-                        it.zhuanhua_l_incr,
-                        it.zhuanhua_l_prop,
-                        formatPeriod(dataType, it),
+                        detail.zhuanhua_l,
+                        detail.zhuanhua_l_desc,
+                        detail.zhuanhua_l_incr,
+                        detail.zhuanhua_l_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "分享次数",
-                        it.share_num,
-                        it.share_desc,
-                        it.share_incr,
-                        it.share_prop,
-                        formatPeriod(dataType, it),
+                        detail.share_num,
+                        detail.share_desc,
+                        detail.share_incr,
+                        detail.share_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "播放时长(秒)",
-                        it.look_time_num,
-                        it.look_time_desc,
-                        it.look_time_incr,
-                        it.look_time_prop,
-                        formatPeriod(dataType, it),
+                        detail.look_time_num,
+                        detail.look_time_desc,
+                        detail.look_time_incr,
+                        detail.look_time_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
             }
