@@ -94,16 +94,16 @@ class DataViewModel : BaseViewModel() {
      * 获取下列表数据
      */
     fun buildListItems(
-        mViewDataBinding: ActivityDataDetailBinding,
+        binding: ActivityDataDetailBinding,
         cid: String,
         detail: DataDetailBean,
         siteType: String,
     ): MutableList<DataListBean> {
         val lists = detail.lists
-        val listClone = mutableListOf<DataListBean>()
+        val rows = mutableListOf<DataListBean>()
         // Only the detail section is hidden for an empty list. The header row is still added
         // below, so for cid "1", "3" or "4" the result always has at least one row.
-        mViewDataBinding.detailLayout.visibility = if (lists.isEmpty()) View.GONE else View.VISIBLE
+        binding.detailLayout.visibility = if (lists.isEmpty()) View.GONE else View.VISIBLE
         // Any other cid returns an empty list.
         when (cid) {
             "1" -> {
@@ -113,24 +113,24 @@ class DataViewModel : BaseViewModel() {
                 // and order of cells. The siteType check here and the one in the loop must stay in
                 // step: with siteType "2" and two items, the result is three rows of three cells
                 // each.
-                listClone.add(DataListBean("日期", titles))
+                rows.add(DataListBean("日期", titles))
                 lists.forEach { item ->
                     val subTitles = mutableListOf<String>()
                     subTitles.add(MoneyFormatter.formatNumber(item.uv_num))
                     subTitles.add(MoneyFormatter.formatNumber(item.register_num))
                     if (siteType == "2") subTitles.add(MoneyFormatter.formatNumber(item.consulting_num))
-                    listClone.add(DataListBean(item.date, subTitles))
+                    rows.add(DataListBean(item.date, subTitles))
                 }
             }
             "3" -> {
-                listClone.add(
+                rows.add(
                     DataListBean(
                         "日期",
                         mutableListOf("邀请收益")
                     )
                 )
                 lists.forEach { item ->
-                    listClone.add(
+                    rows.add(
                         DataListBean(
                             item.date,
                             mutableListOf(MoneyFormatter.formatMoney(item.invite_profit))
@@ -142,7 +142,7 @@ class DataViewModel : BaseViewModel() {
                 // The eight headers match one-to-one the eight values added below. Reordering one
                 // list without the other misaligns the columns.
                 val subTitles = mutableListOf("播放次数", "完播次数", "完播率", "观看人数", "咨询人数", "转化率", "分享次数", "播放时长")
-                listClone.add(DataListBean("日期", subTitles))
+                rows.add(DataListBean("日期", subTitles))
                 lists.forEach { item ->
                     val subValue = mutableListOf<String>()
                     subValue.add(MoneyFormatter.formatNumber(item.look_num))
@@ -157,11 +157,11 @@ class DataViewModel : BaseViewModel() {
                     // The play duration goes in as plain text, without the number formatting used
                     // for the counts.
                     subValue.add("${item.look_time}")
-                    listClone.add(DataListBean(item.date, subValue))
+                    rows.add(DataListBean(item.date, subValue))
                 }
             }
         }
-        return listClone
+        return rows
     }
 
     /**
@@ -169,7 +169,7 @@ class DataViewModel : BaseViewModel() {
      */
     fun buildReports(
         supportFragmentManager: FragmentManager,
-        mViewDataBinding: ActivityDataDetailBinding,
+        binding: ActivityDataDetailBinding,
         detail: DataDetailBean,
         cid: String,
         dataType: String,
@@ -217,12 +217,12 @@ class DataViewModel : BaseViewModel() {
             "3" -> {
                 // Only cid "3" touches these views. For other cids the bottom layout, the key text
                 // and its listener keep whatever state they already had.
-                mViewDataBinding.bottomLayout.visibility = View.GONE
-                mViewDataBinding.dataKeyText.text = "退款金额(￥)"
-                mViewDataBinding.dataValueText.text = MoneyFormatter.formatMoney(detail.refund_amount)
+                binding.bottomLayout.visibility = View.GONE
+                binding.dataKeyText.text = "退款金额(￥)"
+                binding.dataValueText.text = MoneyFormatter.formatMoney(detail.refund_amount)
                 // The listener captures this response, so the dialog shows the refund description
                 // from the latest call. Each call replaces the previous listener.
-                mViewDataBinding.dataKeyText.setOnClickListener { _ ->
+                binding.dataKeyText.setOnClickListener { _ ->
                     CommonDialog.newInstance(
                         "退款金额(￥)",
                         detail.refund_desc,
