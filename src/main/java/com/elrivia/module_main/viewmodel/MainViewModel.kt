@@ -57,9 +57,9 @@ class MainViewModel : BaseViewModel() {
             })
     }
 
-    fun loadWorkList(state: Int, map: MutableMap<String, Any>) {
-        // Callers pass a work type as state: 1 selects getVodLists, other values getSiteVodLists.
-        HttpClient.send(GetRequest(if (state == 1) ApiUrls.vodList else ApiUrls.siteVodList))
+    fun loadWorkList(type: Int, map: MutableMap<String, Any>) {
+        // Type 1 selects getVodLists, other values getSiteVodLists.
+        HttpClient.send(GetRequest(if (type == 1) ApiUrls.vodList else ApiUrls.siteVodList))
             .addParams(map)
             .execute(object : RequestCallback<WorkBean>() {
                 override fun onFailure(code: Int, msg: String?) {
