@@ -13,6 +13,7 @@ import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.base.BaseViewModel
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.widget.CommonDialog
 import com.hjq.toast.Toaster
@@ -81,7 +82,7 @@ class MainViewModel : BaseViewModel() {
     fun navigate(context: Context, route: String = "", state: Int, openRecruitment: Boolean = false, contractState: Int = 0) {
         if (state == 0) {
             // This is an exact match, unlike the contains check used for contract routes.
-            if (route == "/choosecer/show") {
+            if (route == RouterPaths.CHOOSE_CER) {
                 AppRouter.navigate(context, route)
                 navigationResult.postValue(true)
             } else {
@@ -108,7 +109,7 @@ class MainViewModel : BaseViewModel() {
                 (context as AppCompatActivity).supportFragmentManager,
                 "routeIntercept"
             )
-        } else if (route.contains("/contractdelivery/show")) {
+        } else if (route.contains(RouterPaths.CONTRACT_DELIVERY)) {
             (context as BaseActivity<*, *>).showProgress()
             // Progress is shown first and hidden in both callbacks.
             HttpClient.send(GetRequest(ApiUrls.siteContract))
@@ -124,7 +125,7 @@ class MainViewModel : BaseViewModel() {
         private val viewModel: MainViewModel
     ) : CommonDialog.DialogListener {
         override fun onConfirm() {
-            AppRouter.navigate(context, "/choosecer/show")
+            AppRouter.navigate(context, RouterPaths.CHOOSE_CER)
             viewModel.navigationResult.postValue(true)
         }
 

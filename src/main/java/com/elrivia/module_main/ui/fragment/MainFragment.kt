@@ -16,6 +16,7 @@ import com.elrivia.module_common.bean.MainBean
 import com.elrivia.module_common.core.base.BaseFragment
 import com.elrivia.module_common.core.event.Subscribe
 import com.elrivia.module_common.core.event.inner.ThreadMode
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.core.ui.adapter.FragmentListTabAdapter
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.MoneyFormatter
@@ -293,7 +294,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(), AppBarL
             val certRoute = if(state==1){
                 "yiyun://yiyunapp/certification/show?type=${certType}&check=1"
             }else{
-                "/choosecer/show"
+                RouterPaths.CHOOSE_CER
             }
             viewModel.navigate(mActivity, certRoute,state,true)
         }
