@@ -23,7 +23,6 @@ import com.elrivia.module_data.ui.adapter.DataMonthAdapter
 import com.elrivia.module_data.ui.adapter.DataTabAdapter
 import com.elrivia.module_data.viewmodel.DataViewModel
 import com.lxj.xpopup.XPopup
-import kotlin.jvm.JvmField
 import analytics.Analytics
 
 @Route(path = "/datadetail/show")

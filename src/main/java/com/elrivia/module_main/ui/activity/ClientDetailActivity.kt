@@ -29,8 +29,6 @@ import com.gyf.immersionbar.ImmersionBar
 
 import analytics.Analytics
 
-import kotlin.jvm.JvmField
-
 @Route(path = "/clientdetail/show")
 class ClientDetailActivity : BaseActivity<ClientViewModel, ActivityClientDetailBinding>() {
 

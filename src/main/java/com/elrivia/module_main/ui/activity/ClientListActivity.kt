@@ -25,7 +25,6 @@ import com.lxj.xpopup.interfaces.XPopupCallback
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout
 import analytics.Analytics
 import eventbus.EventPayload
-import kotlin.jvm.JvmField
 
 /**
  * 个案列表
