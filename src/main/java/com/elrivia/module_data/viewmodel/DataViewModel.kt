@@ -13,6 +13,7 @@ import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.utils.MoneyFormatter
 import com.elrivia.module_common.widget.CommonDialog
 import com.elrivia.module_data.databinding.ActivityDataDetailBinding
+import app.api.ApiUrls
 import http.HttpClient
 import callback.RequestCallback
 
@@ -41,7 +42,7 @@ class DataViewModel : BaseViewModel() {
      * 请求数据统计数据
      */
     fun fetchCount() {
-        HttpClient.send(GetRequest("union/datacount/index"))
+        HttpClient.send(GetRequest(ApiUrls.dataCountIndex))
             .execute(object : RequestCallback<DataCountBean>() {
                 override fun onSuccess(data: DataCountBean) {
                     // Setting value rather than posting it requires this callback to arrive on the
@@ -61,7 +62,7 @@ class DataViewModel : BaseViewModel() {
      * 请求按月统计数据
      */
     fun fetchMonth() {
-        HttpClient.send(GetRequest("union/datacount/listsByMonth"))
+        HttpClient.send(GetRequest(ApiUrls.dataCountListByMonth))
             .execute(object : RequestCallback<DataMonthBean>() {
                 override fun onSuccess(data: DataMonthBean) {
                     monthLiveData.value = data
@@ -77,7 +78,7 @@ class DataViewModel : BaseViewModel() {
      * 请求数据详情列表
      */
     fun fetchDetail(map: MutableMap<String, Any>) {
-        HttpClient.send(GetRequest("union/datacount/lists").addParams(map))
+        HttpClient.send(GetRequest(ApiUrls.dataCountList).addParams(map))
             .execute(object : RequestCallback<DataDetailBean>() {
                 override fun onSuccess(data: DataDetailBean) {
                     detailLiveData.value = data
@@ -93,16 +94,16 @@ class DataViewModel : BaseViewModel() {
      * 获取下列表数据
      */
     fun buildListItems(
-        mViewDataBinding: ActivityDataDetailBinding,
+        binding: ActivityDataDetailBinding,
         cid: String,
-        it: DataDetailBean,
+        detail: DataDetailBean,
         siteType: String,
     ): MutableList<DataListBean> {
-        val lists = it.lists
-        val listClone = mutableListOf<DataListBean>()
+        val lists = detail.lists
+        val rows = mutableListOf<DataListBean>()
         // Only the detail section is hidden for an empty list. The header row is still added
         // below, so for cid "1", "3" or "4" the result always has at least one row.
-        mViewDataBinding.detailLayout.visibility = if (lists.isEmpty()) View.GONE else View.VISIBLE
+        binding.detailLayout.visibility = if (lists.isEmpty()) View.GONE else View.VISIBLE
         // Any other cid returns an empty list.
         when (cid) {
             "1" -> {
@@ -112,24 +113,24 @@ class DataViewModel : BaseViewModel() {
                 // and order of cells. The siteType check here and the one in the loop must stay in
                 // step: with siteType "2" and two items, the result is three rows of three cells
                 // each.
-                listClone.add(DataListBean("日期", titles))
+                rows.add(DataListBean("日期", titles))
                 lists.forEach { item ->
                     val subTitles = mutableListOf<String>()
                     subTitles.add(MoneyFormatter.formatNumber(item.uv_num))
                     subTitles.add(MoneyFormatter.formatNumber(item.register_num))
                     if (siteType == "2") subTitles.add(MoneyFormatter.formatNumber(item.consulting_num))
-                    listClone.add(DataListBean(item.date, subTitles))
+                    rows.add(DataListBean(item.date, subTitles))
                 }
             }
             "3" -> {
-                listClone.add(
+                rows.add(
                     DataListBean(
                         "日期",
                         mutableListOf("邀请收益")
                     )
                 )
                 lists.forEach { item ->
-                    listClone.add(
+                    rows.add(
                         DataListBean(
                             item.date,
                             mutableListOf(MoneyFormatter.formatMoney(item.invite_profit))
@@ -141,7 +142,7 @@ class DataViewModel : BaseViewModel() {
                 // The eight headers match one-to-one the eight values added below. Reordering one
                 // list without the other misaligns the columns.
                 val subTitles = mutableListOf("播放次数", "完播次数", "完播率", "观看人数", "咨询人数", "转化率", "分享次数", "播放时长")
-                listClone.add(DataListBean("日期", subTitles))
+                rows.add(DataListBean("日期", subTitles))
                 lists.forEach { item ->
                     val subValue = mutableListOf<String>()
                     subValue.add(MoneyFormatter.formatNumber(item.look_num))
@@ -156,11 +157,11 @@ class DataViewModel : BaseViewModel() {
                     // The play duration goes in as plain text, without the number formatting used
                     // for the counts.
                     subValue.add("${item.look_time}")
-                    listClone.add(DataListBean(item.date, subValue))
+                    rows.add(DataListBean(item.date, subValue))
                 }
             }
         }
-        return listClone
+        return rows
     }
 
     /**
@@ -168,8 +169,8 @@ class DataViewModel : BaseViewModel() {
      */
     fun buildReports(
         supportFragmentManager: FragmentManager,
-        mViewDataBinding: ActivityDataDetailBinding,
-        it: DataDetailBean,
+        binding: ActivityDataDetailBinding,
+        detail: DataDetailBean,
         cid: String,
         dataType: String,
         siteType: String,
@@ -181,21 +182,21 @@ class DataViewModel : BaseViewModel() {
                 reports.add(
                     DataItemBean.Report(
                         "访客量",
-                        it.total_uv,
-                        it.uv_desc,
-                        it.total_uv_incr,
-                        it.uv_prop,
-                        formatPeriod(dataType, it),
+                        detail.total_uv,
+                        detail.uv_desc,
+                        detail.total_uv_incr,
+                        detail.uv_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "新用户",
-                        it.total_register,
-                        it.register_desc,
-                        it.total_register_incr,
-                        it.register_prop,
-                        formatPeriod(dataType, it),
+                        detail.total_register,
+                        detail.register_desc,
+                        detail.total_register_incr,
+                        detail.register_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 // Same site type rule as the table: the consulting report appears only for
@@ -204,11 +205,11 @@ class DataViewModel : BaseViewModel() {
                     reports.add(
                         DataItemBean.Report(
                             "新增咨询",
-                            it.total_consulting,
-                            it.consulting_desc,
-                            it.total_consulting_incr,
-                            it.consulting_prop,
-                            formatPeriod(dataType, it),
+                            detail.total_consulting,
+                            detail.consulting_desc,
+                            detail.total_consulting_incr,
+                            detail.consulting_prop,
+                            formatPeriod(dataType, detail),
                         ),
                     )
                 }
@@ -216,15 +217,15 @@ class DataViewModel : BaseViewModel() {
             "3" -> {
                 // Only cid "3" touches these views. For other cids the bottom layout, the key text
                 // and its listener keep whatever state they already had.
-                mViewDataBinding.bottomLayout.visibility = View.GONE
-                mViewDataBinding.dataKeyText.text = "退款金额(￥)"
-                mViewDataBinding.dataValueText.text = MoneyFormatter.formatMoney(it.refund_amount)
+                binding.bottomLayout.visibility = View.GONE
+                binding.dataKeyText.text = "退款金额(￥)"
+                binding.dataValueText.text = MoneyFormatter.formatMoney(detail.refund_amount)
                 // The listener captures this response, so the dialog shows the refund description
                 // from the latest call. Each call replaces the previous listener.
-                mViewDataBinding.dataKeyText.setOnClickListener { _ ->
+                binding.dataKeyText.setOnClickListener { _ ->
                     CommonDialog.newInstance(
                         "退款金额(￥)",
-                        it.refund_desc,
+                        detail.refund_desc,
                         "我知道了",
                         true,
                     ).show(supportFragmentManager, "DataDetailActivity")
@@ -232,11 +233,11 @@ class DataViewModel : BaseViewModel() {
                 reports.add(
                     DataItemBean.Report(
                         "邀请收益(￥)",
-                        MoneyFormatter.formatMoney(it.invite_profit_amount),
-                        it.invite_profit_desc,
-                        it.invite_profit_incr,
-                        it.invite_profit_prop,
-                        formatPeriod(dataType, it),
+                        MoneyFormatter.formatMoney(detail.invite_profit_amount),
+                        detail.invite_profit_desc,
+                        detail.invite_profit_incr,
+                        detail.invite_profit_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
             }
@@ -245,81 +246,81 @@ class DataViewModel : BaseViewModel() {
                 reports.add(
                     DataItemBean.Report(
                         "播放次数",
-                        it.look_num,
-                        it.look_desc,
-                        it.look_incr,
-                        it.look_prop,
-                        formatPeriod(dataType, it),
+                        detail.look_num,
+                        detail.look_desc,
+                        detail.look_incr,
+                        detail.look_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "完播次数",
-                        it.w_look_num,
-                        it.w_look_desc,
-                        it.w_look_incr,
-                        it.w_look_prop,
-                        formatPeriod(dataType, it),
+                        detail.w_look_num,
+                        detail.w_look_desc,
+                        detail.w_look_incr,
+                        detail.w_look_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "完播率",
-                        it.w_lookl,
-                        it.w_lookl_desc,
-                        it.w_lookl_incr,
-                        it.w_lookl_prop,
-                        formatPeriod(dataType, it),
+                        detail.w_lookl,
+                        detail.w_lookl_desc,
+                        detail.w_lookl_incr,
+                        detail.w_lookl_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "观看人数",
-                        it.look_uv_num,
-                        it.look_uv_desc,
-                        it.look_uv_incr,
-                        it.look_uv_prop,
-                        formatPeriod(dataType, it),
+                        detail.look_uv_num,
+                        detail.look_uv_desc,
+                        detail.look_uv_incr,
+                        detail.look_uv_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "咨询人数",
-                        it.consulting_uv_num,
-                        it.consulting_uv_desc,
-                        it.consulting_uv_incr,
-                        it.consulting_uv_prop,
-                        formatPeriod(dataType, it),
+                        detail.consulting_uv_num,
+                        detail.consulting_uv_desc,
+                        detail.consulting_uv_incr,
+                        detail.consulting_uv_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "转化率",
-                        it.zhuanhua_l,
-                        it.zhuanhua_l_desc,
-                        it.zhuanhua_l_incr,
-                        it.zhuanhua_l_prop,
-                        formatPeriod(dataType, it),
+                        detail.zhuanhua_l,
+                        detail.zhuanhua_l_desc,
+                        detail.zhuanhua_l_incr,
+                        detail.zhuanhua_l_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "分享次数",
-                        it.share_num,
-                        it.share_desc,
-                        it.share_incr,
-                        it.share_prop,
-                        formatPeriod(dataType, it),
+                        detail.share_num,
+                        detail.share_desc,
+                        detail.share_incr,
+                        detail.share_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
                 reports.add(
                     DataItemBean.Report(
                         "播放时长(秒)",
-                        it.look_time_num,
-                        it.look_time_desc,
-                        it.look_time_incr,
-                        it.look_time_prop,
-                        formatPeriod(dataType, it),
+                        detail.look_time_num,
+                        detail.look_time_desc,
+                        detail.look_time_incr,
+                        detail.look_time_prop,
+                        formatPeriod(dataType, detail),
                     ),
                 )
             }

@@ -3,6 +3,7 @@ package com.elrivia.module_main.viewmodel
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
+import app.api.ApiUrls
 import http.HttpClient
 import com.elrivia.module_common.bean.ContractBean
 import com.elrivia.module_common.bean.DoctorBean
@@ -12,6 +13,7 @@ import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.base.BaseViewModel
 import com.elrivia.module_common.core.net.request.GetRequest
 import com.elrivia.module_common.core.router.AppRouter
+import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.widget.CommonDialog
 import com.hjq.toast.Toaster
@@ -28,7 +30,7 @@ class MainViewModel : BaseViewModel() {
     var navigationResult = MutableLiveData<Boolean>()
 
     fun loadDoctorList(map: MutableMap<String, Any>) {
-        HttpClient.instance.send(GetRequest("union/doctor/getLists"))
+        HttpClient.send(GetRequest(ApiUrls.doctorList))
             .addParams(map)
             .execute(object : RequestCallback<DoctorBean>() {
                 override fun onFailure(code: Int, msg: String?) {
@@ -42,7 +44,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun loadSiteInfo() {
-        HttpClient.instance.send(GetRequest("union/site/getSiteInfo"))
+        HttpClient.send(GetRequest(ApiUrls.siteInfo))
             .execute(object : RequestCallback<SiteInfoBean>() {
                 override fun onFailure(code: Int, msg: String?) {
                     onRequestError(code, msg)
@@ -56,9 +58,9 @@ class MainViewModel : BaseViewModel() {
             })
     }
 
-    fun loadWorkList(state: Int, map: MutableMap<String, Any>) {
-        // Callers pass a work type as state: 1 selects getVodLists, other values getSiteVodLists.
-        HttpClient.instance.send(GetRequest(if (state == 1) "union/vod/getVodLists" else "union/vod/getSiteVodLists"))
+    fun loadWorkList(type: Int, map: MutableMap<String, Any>) {
+        // Type 1 selects getVodLists, other values getSiteVodLists.
+        HttpClient.send(GetRequest(if (type == 1) ApiUrls.vodList else ApiUrls.siteVodList))
             .addParams(map)
             .execute(object : RequestCallback<WorkBean>() {
                 override fun onFailure(code: Int, msg: String?) {
@@ -77,10 +79,10 @@ class MainViewModel : BaseViewModel() {
      * before navigating. navigationResult is posted only when navigation happens. Dialog paths
      * need an AppCompatActivity context, and the contract path needs a BaseActivity.
      */
-    fun navigate(context: Context, route: String = "", state: Int, openRecruitment: Boolean = false, sign_set: Int = 0) {
+    fun navigate(context: Context, route: String = "", state: Int, openRecruitment: Boolean = false, contractState: Int = 0) {
         if (state == 0) {
             // This is an exact match, unlike the contains check used for contract routes.
-            if (route == "/choosecer/show") {
+            if (route == RouterPaths.CHOOSE_CER) {
                 AppRouter.navigate(context, route)
                 navigationResult.postValue(true)
             } else {
@@ -107,11 +109,11 @@ class MainViewModel : BaseViewModel() {
                 (context as AppCompatActivity).supportFragmentManager,
                 "routeIntercept"
             )
-        } else if (route.contains("/contractdelivery/show")) {
+        } else if (route.contains(RouterPaths.CONTRACT_DELIVERY)) {
             (context as BaseActivity<*, *>).showProgress()
             // Progress is shown first and hidden in both callbacks.
-            HttpClient.instance.send(GetRequest("union/site/contract"))
-                .execute(ContractDeliveryCallback(context, sign_set, this))
+            HttpClient.send(GetRequest(ApiUrls.siteContract))
+                .execute(ContractDeliveryCallback(context, contractState, this))
         } else {
             AppRouter.navigate(context, route)
             navigationResult.postValue(true)
@@ -123,7 +125,7 @@ class MainViewModel : BaseViewModel() {
         private val viewModel: MainViewModel
     ) : CommonDialog.DialogListener {
         override fun onConfirm() {
-            AppRouter.navigate(context, "/choosecer/show")
+            AppRouter.navigate(context, RouterPaths.CHOOSE_CER)
             viewModel.navigationResult.postValue(true)
         }
 
@@ -136,7 +138,7 @@ class MainViewModel : BaseViewModel() {
 
     private class ContractDeliveryCallback(
         private val context: Context,
-        private val sign_set: Int,
+        private val contractState: Int,
         private val viewModel: MainViewModel
     ) : RequestCallback<ContractBean>() {
 
@@ -147,12 +149,12 @@ class MainViewModel : BaseViewModel() {
 
         override fun onSuccess(data: ContractBean) {
             (context as BaseActivity<*, *>).hideProgress()
-            // sign_set 1 opens delivery with the fetched contract_id. Other values are passed on
-            // as contract_state, e.g. sign_set 2 gives "contract_state=2".
-            val route: String = if (sign_set == 1) {
+            // contractState 1 opens delivery with the fetched contract_id. Other values are passed
+            // on as contract_state, e.g. contractState 2 gives "contract_state=2".
+            val route: String = if (contractState == 1) {
                 "yiyun://yiyunapp/contractdelivery/show?contract_id=" + data.contract_id
             } else {
-                "yiyun://yiyunapp/contract/show?contract_state=" + sign_set
+                "yiyun://yiyunapp/contract/show?contract_state=" + contractState
             }
 
             AppRouter.navigate(context, route)

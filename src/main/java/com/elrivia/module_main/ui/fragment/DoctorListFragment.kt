@@ -17,7 +17,7 @@ class DoctorListFragment : BaseFragment<MainViewModel, FragmentDoctorListBinding
 
     private var state:Int = 0
     //当前位移数
-    private var skip:Int = 0;
+    private var skip:Int = 0
     //adapter
     private val adapter: MainDoctorAdapter = MainDoctorAdapter()
     private var loadMore:Boolean = false
@@ -27,14 +27,14 @@ class DoctorListFragment : BaseFragment<MainViewModel, FragmentDoctorListBinding
         fun newInstance(state: Int): DoctorListFragment {
             val fragment = DoctorListFragment()
             val bundle = Bundle()
-            bundle.putInt("state",state);
+            bundle.putInt("state",state)
             fragment.arguments = bundle
             return fragment
         }
     }
 
     override fun getLayoutId() :Int{
-        return R.layout.fragment_doctor_list;
+        return R.layout.fragment_doctor_list
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
@@ -106,7 +106,7 @@ class DoctorListFragment : BaseFragment<MainViewModel, FragmentDoctorListBinding
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
     {
         LogUtils.d("打开小程序医生主页")
-        val data = this.adapter.data[position] as DoctorBean.DoctorListBean
+        val data = this.adapter.data[position]
         Analytics.onEvent(mActivity,"defkey","yulanyisheng")
 
         // Item taps send share_type=1 and the share button sends 2. Both pass along the state from
@@ -119,7 +119,7 @@ class DoctorListFragment : BaseFragment<MainViewModel, FragmentDoctorListBinding
         if(view.id == R.id.tvShare)
         {
             LogUtils.d("分享小程序医生主页")
-            val data = this.adapter.data[position] as DoctorBean.DoctorListBean
+            val data = this.adapter.data[position]
             Analytics.onEvent(mActivity,"defkey","fenxiang3")
 
             viewModel.navigate(mActivity,"yiyun://call/share_mini?topic_type=1&topic_id=${data.doctor_id}&share_type=2",state)
@@ -142,7 +142,7 @@ class DoctorListFragment : BaseFragment<MainViewModel, FragmentDoctorListBinding
         } else {
             // The empty view is set only on a first-page load. An empty load-more page just ends
             // paging below.
-            if (list == null || list!!.isEmpty()) {
+            if (list == null || list.isEmpty()) {
                 adapter.setEmptyView(com.elrivia.module_common.R.layout.loading_layout_empty_gray)
             }
             adapter.setList(list)
