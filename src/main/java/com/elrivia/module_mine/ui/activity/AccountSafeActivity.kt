@@ -13,7 +13,7 @@ import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_mine.databinding.ActivityAccountSafeBinding
 import eventbus.EventPayload
 
-@Route(path = RouterPaths.ACCOUNT_SAFE)
+@Route(path = "/accountsafe/show")
 class AccountSafeActivity : BaseActivity<BaseViewModel, ActivityAccountSafeBinding>() {
     override fun initViews() {
         binding.clickHandler = ClickHandler()

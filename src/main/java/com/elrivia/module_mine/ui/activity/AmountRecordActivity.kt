@@ -7,14 +7,13 @@ import com.elrivia.module_common.R
 import com.elrivia.module_common.bean.WalletBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
-import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.ktx.addDivider
 import com.elrivia.module_mine.databinding.ActivityAmountRecordBinding
 import com.elrivia.module_mine.ui.adapter.AmountRecordAdapter
 import com.elrivia.module_mine.viewmodel.WithdrawViewModel
 
-@Route(path = RouterPaths.AMOUNT_RECORD)
+@Route(path = "/amountrecord/show")
 class AmountRecordActivity : BaseActivity<WithdrawViewModel, ActivityAmountRecordBinding>() {
     /**
      * Offset of the next page. It comes from the server reply, not from counting loaded rows.

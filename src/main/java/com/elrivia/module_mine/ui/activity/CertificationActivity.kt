@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
 import com.elrivia.module_common.core.base.BaseActivity
-import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.core.ui.pop.ChoosePhotoPopup
 import com.elrivia.module_common.utils.EmojiInputFilter
 import com.elrivia.module_common.utils.PhoneFormatter
@@ -23,7 +22,7 @@ import eventbus.EventBusProvider
 import eventbus.EventPayload
 import java.io.File
 
-@Route(path = RouterPaths.CERTIFICATION)
+@Route(path = "/certification/show")
 class CertificationActivity : BaseActivity<SiteViewModel, ActivityCertificationBinding>() {
     private var photoPopup: ChoosePhotoPopup? = null
     /**

@@ -8,7 +8,6 @@ import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.event.Subscribe
 import com.elrivia.module_common.core.event.inner.ThreadMode
 import com.elrivia.module_common.core.router.AppRouter
-import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.ktx.getThemeColor
 import com.elrivia.module_mine.databinding.ChooseCerBinding
 import com.elrivia.module_mine.viewmodel.SiteViewModel
@@ -17,7 +16,7 @@ import eventbus.EventPayload
 /**
  * Desc 选择要认证的类型:对私、对公
  */
-@Route(path = RouterPaths.CHOOSE_CER)
+@Route(path = "/choosecer/show")
 class ChooseCerActivity : BaseActivity<SiteViewModel, ChooseCerBinding>() {
 
     private var certType = ""

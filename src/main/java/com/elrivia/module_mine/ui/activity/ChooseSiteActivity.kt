@@ -9,7 +9,6 @@ import com.elrivia.module_common.bean.SiteList
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.login.LoginManager
 import com.elrivia.module_common.core.router.AppRouter
-import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.utils.ktx.addDivider
@@ -27,7 +26,7 @@ import session.AppSessionManager
 /**
  * Desc choose_site_list
  */
-@Route(path = RouterPaths.CHOOSE_SITE)
+@Route(path = "/choosesite/show")
 class ChooseSiteActivity : BaseActivity<SiteViewModel, SiteListBinding>() {
     private val siteAdapter = SiteListAdapter()
 

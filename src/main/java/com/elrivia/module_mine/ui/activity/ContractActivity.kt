@@ -16,7 +16,6 @@ import com.elrivia.module_common.R
 import com.elrivia.module_common.bean.ContractBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
-import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.PermissionHelper
 import com.elrivia.module_common.utils.update.Downloader
 import com.elrivia.module_common.widget.ClearEditText
@@ -35,7 +34,7 @@ import java.io.UnsupportedEncodingException
 /**
  * Desc 合同预览
  */
-@Route(path = RouterPaths.CONTRACT)
+@Route(path = "/contract/show")
 class ContractActivity : BaseActivity<ContractViewModel, ActivityContractBinding>(),
     TbsReaderView.ReaderCallback {
 

@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
 import com.elrivia.module_common.core.base.BaseActivity
-import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.utils.ktx.getResColor
 import com.elrivia.module_common.utils.ktx.getThemeColor
@@ -18,7 +17,7 @@ import com.hjq.toast.Toaster
 /**
  * 合同寄送物流单号页面
  */
-@Route(path = RouterPaths.CONTRACT_DELIVERY)
+@Route(path = "/contractdelivery/show")
 class ContractDeliveryActivity : BaseActivity<ContractViewModel, ActivityContractDeliveryBinding>() {
 
     @Autowired(name = "contract_id")

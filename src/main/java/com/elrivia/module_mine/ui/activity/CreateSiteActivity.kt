@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
-import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.EmojiInputFilter
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.utils.ktx.getResColor
@@ -19,7 +18,7 @@ import eventbus.EventBusProvider
 import eventbus.EventPayload
 import session.AppSessionManager
 
-@Route(path = RouterPaths.CREATE_SITE)
+@Route(path = "/createsite/show")
 class CreateSiteActivity : BaseActivity<SiteViewModel, ActivityCreateSiteBinding>() {
 
     override fun handleIntent(bundle: Bundle?) {

@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
 import com.elrivia.module_common.bean.SubAccountListBeanItem
 import com.elrivia.module_common.core.base.BaseActivity
-import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.CallUtils
 import com.elrivia.module_common.utils.ktx.getResColor
 import com.elrivia.module_common.utils.ktx.getThemeColor
@@ -18,7 +17,7 @@ import com.elrivia.module_mine.databinding.ActivityCreateSubAccountBinding
 import com.elrivia.module_mine.viewmodel.SubAccountViewModel
 import com.hjq.toast.Toaster
 
-@Route(path = RouterPaths.CREATE_SUB_ACCOUNT)
+@Route(path = "/createsubaccount/show")
 class CreateSubAccountActivity : BaseActivity<SubAccountViewModel, ActivityCreateSubAccountBinding>() {
 
     /**

@@ -10,14 +10,13 @@ import com.elrivia.module_common.R
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.base.BaseViewModel
 import com.elrivia.module_common.core.router.AppRouter
-import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.ktx.getResColor
 import com.elrivia.module_common.widget.ClickableLinkSpan
 import com.elrivia.module_mine.databinding.ActivityLogOffBinding
 import app.api.AppConfig
 import com.hjq.toast.Toaster
 
-@Route(path = RouterPaths.LOGOFF)
+@Route(path = "/logoff/show")
 class LogOffActivity : BaseActivity<BaseViewModel, ActivityLogOffBinding>() {
     override fun handleIntent(bundle: Bundle?) {
         setPageTitle(getString(R.string.str_log_off))

@@ -12,7 +12,6 @@ import com.elrivia.module_common.core.event.Subscribe
 import com.elrivia.module_common.core.event.inner.ThreadMode
 import com.elrivia.module_common.core.net.request.JsonRequest
 import com.elrivia.module_common.core.router.AppRouter
-import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.CallUtils
 import com.elrivia.module_common.utils.PhoneFormatter
 import com.elrivia.module_common.utils.ktx.getResColor
@@ -28,7 +27,7 @@ import callback.RequestCallback
  * Entry screen for both closing the account and changing the bound number. codeType picks the
  * flow, and only "logoff" means closing.
  */
-@Route(path = RouterPaths.PHONE)
+@Route(path = "/phone/show")
 class PhoneActivity : BaseActivity<BaseViewModel, ActivityPhoneBinding>() {
 
     @Autowired

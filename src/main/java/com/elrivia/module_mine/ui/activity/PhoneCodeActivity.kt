@@ -9,7 +9,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
 import com.elrivia.module_common.core.base.BaseActivity
-import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.PhoneFormatter
 import com.elrivia.module_common.utils.UserStore
 import com.elrivia.module_common.utils.ktx.getResColor
@@ -29,7 +28,7 @@ import java.util.concurrent.TimeUnit
  * Second step, which shows the number, counts down before resend is allowed, and submits the
  * six-digit code for closing or changing.
  */
-@Route(path = RouterPaths.PHONE_CODE)
+@Route(path = "/phonecode/show")
 class PhoneCodeActivity : BaseActivity<AccountSafeViewModel, ActivityPhoneCodeBinding>() {
     @Autowired
     @JvmField

@@ -9,7 +9,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.R
 import com.elrivia.module_common.core.base.BaseActivity
-import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.DensityUtils
 import com.elrivia.module_common.utils.EmojiInputFilter
 import com.elrivia.module_common.utils.ktx.getResColor
@@ -21,7 +20,7 @@ import com.hjq.toast.Toaster
 /**
  * 发送发票
  */
-@Route(path = RouterPaths.SEND_INVOICE)
+@Route(path = "/sendinvoice/show")
 class SendInvoiceActivity : BaseActivity<WithdrawViewModel, ActivityUpdateInvoiceBinding>() {
     override fun getLayoutId(): Int = com.elrivia.module_mine.R.layout.activity_update_invoice
 

@@ -28,7 +28,7 @@ import eventbus.EventPayload
 /**
  * 设置页面
  */
-@Route(path = RouterPaths.SETUP)
+@Route(path = "/setup/show")
 class SetUpActivity : BaseActivity<BaseViewModel, ActivitySetUpBinding>() {
     private var hasNewVersion = false
 

@@ -19,7 +19,7 @@ import com.elrivia.module_mine.viewmodel.SubAccountViewModel
 /**
  * 子账户
  */
-@Route(path = RouterPaths.SUB_ACCOUNT)
+@Route(path = "/subaccount/show")
 class SubAccountActivity : BaseActivity<SubAccountViewModel, ActivitySubAccountBinding>() {
 
     private val subAccountAdapter = SubAccountAdapter()

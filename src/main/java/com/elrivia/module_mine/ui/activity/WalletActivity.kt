@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
 /**
  * 钱包
  */
-@Route(path = RouterPaths.WALLET)
+@Route(path = "/wallet/show")
 class WalletActivity : BaseActivity<WithdrawViewModel, ActivityWalletBinding>() {
     private val recordAdapter = AmountRecordAdapter()
     override fun initViews() {

@@ -9,7 +9,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elrivia.module_common.bean.WithDrawBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
-import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.utils.MoneyFormatter
 import com.elrivia.module_common.utils.ktx.getResColor
 import com.elrivia.module_common.utils.ktx.getThemeColor
@@ -23,7 +22,7 @@ import com.hjq.toast.Toaster
 /**
  * 提现
  */
-@Route(path = RouterPaths.WITHDRAW)
+@Route(path = "/withdrwa/show")
 class WithDrawActivity : BaseActivity<WithdrawViewModel, WithDrawBinding>() {
 
     /**

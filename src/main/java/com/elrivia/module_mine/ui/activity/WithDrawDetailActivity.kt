@@ -11,7 +11,6 @@ import com.elrivia.module_common.bean.BillDetailBean
 import com.elrivia.module_common.bean.FileBean
 import com.elrivia.module_common.core.base.BaseActivity
 import com.elrivia.module_common.core.router.AppRouter
-import com.elrivia.module_common.core.router.RouterPaths
 import com.elrivia.module_common.core.ui.pop.ChoosePhotoPopup
 import com.elrivia.module_common.core.ui.pop.VideoImgPreviewPopup
 import com.elrivia.module_common.utils.DateUtils
@@ -30,7 +29,7 @@ import java.io.File
 /**
  * 提现明细
  */
-@Route(path = RouterPaths.WITHDRAW_DETAIL)
+@Route(path = "/withdrawdetail/show")
 class WithDrawDetailActivity : BaseActivity<WithdrawViewModel, WithDrawDetailBinding>() {
 
     private var invoiceImg: String = ""
