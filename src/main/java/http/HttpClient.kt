@@ -10,9 +10,9 @@ import retrofit2.Retrofit
 
 /**
  * Holds the app context and the shared OkHttp and Retrofit builders that every request configures
- * (BaseRequest.configureClient) and builds from. send, request, newCall and schedule hand the
- * request back unchanged, so a chain such as HttpClient.send(GetRequest(url)).addParam(k, v)
- * .execute(cb) keeps the request's own type.
+ * (BaseRequest.configureClient) and builds from. send hands the request back unchanged, so a
+ * chain such as HttpClient.send(GetRequest(url)).addParam(k, v).execute(cb) keeps the request's
+ * own type.
  */
 object HttpClient {
     private var context: Context? = null
@@ -27,12 +27,6 @@ object HttpClient {
      * Cookies kept for this process, read and written by ApiCookie.
      */
     private val cookieStore: MutableList<Cookie> = ArrayList()
-
-    /**
-     * Lets Kotlin callers write HttpClient.instance.send(request).
-     */
-    val instance: HttpClient
-        get() = this
 
     /**
      * 在 Application.onCreate 中调用
@@ -80,14 +74,4 @@ object HttpClient {
     fun <R : BaseRequest<*>> send(request: R): R {
         return request
     }
-
-    // request, newCall and schedule are the other names callers use for send.
-    @JvmStatic
-    fun <R : BaseRequest<*>> request(request: R): R = send(request)
-
-    @JvmStatic
-    fun <R : BaseRequest<*>> newCall(request: R): R = send(request)
-
-    @JvmStatic
-    fun <R : BaseRequest<*>> schedule(request: R): R = send(request)
 }

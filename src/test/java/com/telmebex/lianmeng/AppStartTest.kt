@@ -112,7 +112,7 @@ class AppStartTest {
     /** Runs a request the way the view models do and waits for its answer: "ok" or the failure. */
     private fun send(request: BaseRequest<*>): String {
         var answer: String? = null
-        HttpClient.request(request).execute(object : RequestCallback<Any>() {
+        HttpClient.send(request).execute(object : RequestCallback<Any>() {
             override fun onSuccess(data: Any) { answer = "ok" }
             override fun onFailure(code: Int, message: String?) { answer = "failed: $message" }
         })

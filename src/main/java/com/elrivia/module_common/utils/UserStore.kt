@@ -270,7 +270,7 @@ class UserStore private constructor() {
             navigateHomeAndFinish(mContext)
         } else {
             activity.showProgress()
-            HttpClient.request(GetRequest(ApiUrls.siteList))
+            HttpClient.send(GetRequest(ApiUrls.siteList))
                 .execute(SiteListCallback(activity, this, mContext))
         }
     }
@@ -279,7 +279,7 @@ class UserStore private constructor() {
      * Failures are dropped, so siteName and siteType keep their previous values.
      */
     fun fetchSiteInfo() {
-        HttpClient.request(GetRequest(ApiUrls.siteInfo))
+        HttpClient.send(GetRequest(ApiUrls.siteInfo))
             .execute(object : RequestCallback<SiteInfoBean>() {
                 override fun onSuccess(data: SiteInfoBean) {
                     saveSiteInfo(data)

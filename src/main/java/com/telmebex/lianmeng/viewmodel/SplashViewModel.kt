@@ -23,7 +23,7 @@ class SplashViewModel : BaseViewModel() {
      * observers see no value.
      */
     fun loadSplashAd() {
-        HttpClient.request(GetRequest(ApiUrls.startupGet))
+        HttpClient.send(GetRequest(ApiUrls.startupGet))
             .execute(object : RequestCallback<SplashAdBean>() {
                 override fun onSuccess(data: SplashAdBean) {
                     splashAdLiveData.postValue(data)
@@ -38,7 +38,7 @@ class SplashViewModel : BaseViewModel() {
 
     fun registerPush() {
         // Nothing here reads the response; both outcomes in PushAddCallback are empty.
-        HttpClient.request(JsonRequest(ApiUrls.pushAdd).addCommonParams(true)).execute(PushAddCallback())
+        HttpClient.send(JsonRequest(ApiUrls.pushAdd).addCommonParams(true)).execute(PushAddCallback())
     }
 
     /**

@@ -167,7 +167,7 @@ object LoginManager {
 
     private fun uploadPushInfo() {
         // Both results are ignored, so a failed push upload does not affect login.
-        HttpClient.instance
+        HttpClient
             .send(JsonRequest(ApiUrls.pushAdd).addCommonParams(true))
             .execute(PushRegisterCallback())
     }
@@ -184,7 +184,7 @@ object LoginManager {
     }
 
     fun loginByToken(token: TokenRet?) {
-        HttpClient.instance
+        HttpClient
             .send(JsonRequest(ApiUrls.phoneFastLogin).addParam("code", token?.getToken()).addParam("outid", token?.getRequestId()).addCommonParams(true))
             .execute(FastLoginCallback())
     }
@@ -195,7 +195,7 @@ object LoginManager {
     fun logout(context: Context?, listener: LogoutListener?) {
         appContext = context
         showLoadDialog()
-        HttpClient.instance
+        HttpClient
             .send(GetRequest(ApiUrls.logout))
             .execute(LogoutRequestCallback(listener))
     }

@@ -30,7 +30,7 @@ class LoginViewModel : BaseViewModel() {
                 this@LoginViewModel.onRequestError(code, message)
             }
         }
-        HttpClient.instance
+        HttpClient
             .send(JsonRequest(ApiUrls.phoneLogin).addParams(params).addCommonParams(true))
             .execute(phoneLoginCallback)
     }
@@ -48,7 +48,7 @@ class LoginViewModel : BaseViewModel() {
                 Toaster.show(message)
             }
         }
-        HttpClient.instance
+        HttpClient
             .send(JsonRequest(ApiUrls.sendCode).addParams(params))
             .execute(smsCodeCallback)
     }
