@@ -6,7 +6,7 @@ object AppConfig {
     /**
      * Set from the X5 web core's init callback in SdkInitializer.
      */
-    var guideEnabled: Boolean = false
+    var isX5Core: Boolean = false
 
     // H5 pages, served by the app's server.
     val agreementUrl: String

@@ -86,7 +86,7 @@ class CertificationSettingsTest {
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
-        AppConfig.guideEnabled = false
+        AppConfig.isX5Core = false
     }
 
     /** Opens a route as the app does (after the router's double-tap pause) and starts the screen. */
@@ -193,7 +193,7 @@ class CertificationSettingsTest {
         assertEquals(View.VISIBLE, contract.binding.llBottom.visibility)
 
         // Where the X5 core is ready the same file opens in its document viewer.
-        AppConfig.guideEnabled = true
+        AppConfig.isX5Core = true
         val reader = open("yiyun://yiyunapp/contract/show?contract_state=0", ContractActivity::class.java).get()
         waitFor("the document viewer") { find(reader.binding.llContent, TbsReaderView::class.java) != null }
         assertTrue(find(reader.binding.llContent, TextView::class.java)!!.text.contains(".pdf\npdf, ${saved.length()} bytes"))

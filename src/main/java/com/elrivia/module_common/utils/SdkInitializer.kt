@@ -23,9 +23,9 @@ object SdkInitializer {
         QbSdk.initX5Environment(context, object : QbSdk.PreInitCallback {
             override fun onViewInitFinished(isX5Core: Boolean) {
                 LogUtils.d("X5WebView onViewInitFinished is $isX5Core")
-                // guideEnabled follows the flag this asynchronous callback reports, so it can
+                // AppConfig.isX5Core follows the flag this asynchronous callback reports, so it can
                 // change after init returns.
-                AppConfig.guideEnabled = isX5Core
+                AppConfig.isX5Core = isX5Core
             }
 
             override fun onCoreInitFinished() {}

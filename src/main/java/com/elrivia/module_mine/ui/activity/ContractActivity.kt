@@ -80,7 +80,7 @@ class ContractActivity : BaseActivity<ContractViewModel, ActivityContractBinding
                             )
                             downloader?.setDownloadListener(object : Downloader.DownloadListener {
                                 override fun onDownloadComplete(file: File) {
-                                    if (AppConfig.guideEnabled) {
+                                    if (AppConfig.isX5Core) {
                                         showPdf(file)
                                     }else{
                                         showWebView()
