@@ -142,7 +142,6 @@ public abstract class BaseRequest<R extends BaseRequest> {
         createRetrofit(pairs);
         // The common parameters are put after the caller's params, so they replace caller values
         // with the same key. This happens again on every observe or execute.
-        NetworkConfigBuilder config = NetworkConfigBuilder.Companion.getInstance();
         //添加通用公共参数
         params.putAll(config.getGlobalParams());
         // Only non-positive values are replaced, so setRetryCount(0) still gets the config count.
